@@ -1,0 +1,34 @@
+package app.util;
+
+public abstract class AdConfig {
+
+    //是否显示插屏
+    public static boolean interstitialShowing = false;
+
+    //token
+    public static String token = "";
+
+    //用户ID
+    public static String userId = "";
+
+    //最大重试次数
+    public static int maxRetries = 3;
+
+    public static int intervalSeconds = 60;
+
+    public static final long intervalMillis = intervalSeconds * 1000;
+
+    public static int failCount = 0;
+
+    //版本号
+    public static int version = 1;
+
+    /**是否只显示一次插屏广告*/
+    public static boolean singleShowInterAd = false;
+
+    public static Integer statusCode = 0;
+
+    public static long lastRequestTime = 0;
+
+
+}
