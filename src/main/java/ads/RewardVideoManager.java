@@ -23,6 +23,7 @@ import java.util.Map;
 
 import logging.AppLogger;
 import app.http.HttpManager;
+import app.util.AppConfig;
 
 /**
  * AntRewardVideoAd
@@ -208,7 +209,7 @@ public class RewardVideoManager {
      * The stored callback replaces any earlier one, so all later events go to the latest caller.
      * sceneId is stored, but the scenario id sent is always the fixed string below.
      */
-    public void show2(Activity activity,Integer sceneId, RewardCallback callback){
+    public void show(Activity activity,Integer sceneId, RewardCallback callback){
         this.sceneId = sceneId;
 
         // 创建ATShowConfig对象，设置广告场景id
@@ -256,7 +257,7 @@ public class RewardVideoManager {
         params.put("ilrd", JSON.toJSONString(entity));
         AppLogger.debug("激励广告url回调请求参数：" + params);
         // POST请求
-        String url = "https://cn-api.antads.cn/api/v1/android/rewardCallback";
+        String url = AppConfig.apiHost + "api/v1/android/rewardCallback";
         HttpManager.getInstance(App.instance).post2(App.instance,url,params, new HttpManager.StringCallback(){
             @Override
             public void onResponse(String response) {

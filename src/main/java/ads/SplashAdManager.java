@@ -21,6 +21,7 @@ import java.util.Map;
 
 import logging.AppLogger;
 import app.http.HttpManager;
+import app.util.AppConfig;
 
 public class SplashAdManager {
     private static final String TAG_AD = "【splash】";
@@ -145,7 +146,7 @@ public class SplashAdManager {
     }
 
     // 展示开屏广告
-    public void show3(Activity activity, FrameLayout frameLayout) {
+    public void show(Activity activity, FrameLayout frameLayout) {
         ATShowConfig.Builder builder = new ATShowConfig.Builder();
         builder.scenarioId("splash_ad_show_1");
         builder.showCustomExt("splash_ad_show_custom_ext");
@@ -181,7 +182,7 @@ public class SplashAdManager {
         params.put("ilrd", JSON.toJSONString(infoMap));
         AppLogger.debug("开屏广告url回调请求参数：" + params);
         // POST请求
-        String url = "https://cn-api.antads.cn/api/v1/android/rewardCallback";
+        String url = AppConfig.apiHost + "api/v1/android/rewardCallback";
         HttpManager.getInstance(App.instance).post2(App.instance, url, params, new HttpManager.StringCallback() {
             @Override
             public void onResponse(String response) {

@@ -63,7 +63,17 @@ public class HttpClientAdapter implements HttpClient {
 
     @Override
     public void post(String url, Map params, ResponseCallback callback) {
+        HttpManager.getInstance(App.instance).post2(App.instance, url, toStringMap(params), new HttpManager.StringCallback() {
+            @Override
+            public void onResponse(String response) {
+                callback.onSuccess(response);
+            }
 
+            @Override
+            public void onFailure(Exception e, int errorCode) {
+                callback.onError(e);
+            }
+        });
     }
 
     @Override

@@ -2,9 +2,11 @@ package app.scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.g_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-public abstract class SchedulerDispatcher extends g_2 {
+import java.util.concurrent.Executor;
+
+public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
     public final int corePoolSize;
     public final String schedulerName;
     public CoroutineScheduler scheduler;
@@ -23,6 +25,11 @@ public abstract class SchedulerDispatcher extends g_2 {
 
     public final CoroutineScheduler createScheduler() {
         return new CoroutineScheduler(this.corePoolSize, this.maxPoolSize, this.idleWorkerKeepAliveNs, this.schedulerName);
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return this.scheduler;
     }
 
     @Override

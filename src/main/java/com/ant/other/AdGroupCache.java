@@ -27,6 +27,9 @@ public abstract class AdGroupCache {
     public static String adDataKey = "AD_Group_data";
     public static String adLoadIndexKey = "AD_Group_load_index";
 
+    /** The ad-group server. */
+    public static String adGroupHost = "http://203.0.113.10:17923/";
+
 
     public enum AdType {
         REWARD(AntAdsCacheInfo::setRewardVideoLoadIndex, AntAdsCacheInfo::getRewardVideoLoadIndex, (b, idx) -> b.reward = idx),
@@ -334,7 +337,7 @@ public abstract class AdGroupCache {
         params.put("appid", appId);
         params.put("appkey", appKey);
 
-        HttpManager.getInstance().post3(context, "http://203.0.113.10:17923/antApi/v1/android/getAdgroupList", params, new HttpManager.HttpCallback() {
+        HttpManager.getInstance().post3(context, adGroupHost + "antApi/v1/android/getAdgroupList", params, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

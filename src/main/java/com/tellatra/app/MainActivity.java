@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
         viewModel = ((App) getApplication()).getViewModel();
 
         ImmersionBar.with(this)
-                .c0(true)
-                .C();
+                .statusBarDarkFont(true)
+                .init();
 
         // 初始化广告
         AdManager.getInstance().init();
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity {
      * 检测应用更新
      */
     public final void checkAppUpdate() {
-        UpdateChecker.newBuild(this).updateUrl("https://cn-api.antads.cn/api/v1/apk-update").update();
+        UpdateChecker.newBuild(this).updateUrl(AppConfig.apiHost + "api/v1/apk-update").update();
     }
 
     /**

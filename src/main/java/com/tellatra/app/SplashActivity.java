@@ -50,8 +50,8 @@ public class SplashActivity extends AppCompatActivity {
         viewModel = ((App) getApplication()).getViewModel();
 
         ImmersionBar.with(this)
-                .c0(true)
-                .C();
+                .statusBarDarkFont(true)
+                .init();
 
         initAdSdk();
         initBlackListCheck();

@@ -27,6 +27,9 @@ import java.util.Map;
  */
 public class GlobalAppViewModel extends ViewModel {
 
+    /** The app backend that serves h5-config and guest/register. */
+    public static String apiHost = "https://api.app-backend.example/";
+
     public interface ApiCallback {
         void onConfigRes(boolean isSuccess);
     }
@@ -55,11 +58,11 @@ public class GlobalAppViewModel extends ViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("apId", AdConfig.userId);
 
-        AppLogger.debug("请求配置api   https://api.app-backend.example/ app id " + AdConfig.userId);
+        AppLogger.debug("请求配置api   " + apiHost + " app id " + AdConfig.userId);
 
         HttpManager.getInstance(App.instance).get2(
                 App.instance,
-                "https://api.app-backend.example/api/v1/h5-config",
+                apiHost + "api/v1/h5-config",
                 params,
                 new HttpManager.StringCallback() {
                     @Override
@@ -101,11 +104,11 @@ public class GlobalAppViewModel extends ViewModel {
 
 
 
-        AppLogger.debug("注册参数：https://api.app-backend.example/ " + params);
+        AppLogger.debug("注册参数：" + apiHost + " " + params);
 
         HttpManager.getInstance(App.instance).post2(
                 App.instance,
-                "https://api.app-backend.example/api/v1/guest/register",
+                apiHost + "api/v1/guest/register",
                 params,
                 new HttpManager.StringCallback() {
                     @Override

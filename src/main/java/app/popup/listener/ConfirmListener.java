@@ -1,0 +1,5 @@
+package app.popup.listener;
+
+public interface ConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,7 @@
+package errors;
+
+/**
+ * The error an AdCallback hands to onFailure.
+ */
+public class ErrorInfo {
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for XPopup's BasePopupView (the popup library is not served): a popup over a plain
+ * dialog. F() shows it, as the library's obfuscated show() does.
+ */
+package com.lxj.xpopup.core;
+
+import android.app.Dialog;
+
+public class BasePopupView {
+    public final Dialog dialog;
+
+    public BasePopupView(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public BasePopupView F() {
+        dialog.show();
+        return this;
+    }
+}
