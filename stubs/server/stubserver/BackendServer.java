@@ -1,0 +1,179 @@
+/*
+ * Stand-in for the app's backend (the real one can't be had here): h5-config with the host of a
+ * plain page it serves, guest/register with users and expiring tokens and a blacklist,
+ * apk-update with a file to download, and rewardCallback. It reads its data from stubs/data.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+    public final Path data;
+    public final HttpServer server;
+    public final JSONObject apps;
+    public final JSONObject releases;
+    public final Set<String> blacklist = ConcurrentHashMap.newKeySet();
+    /** android id -> user */
+    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    /** token -> expiry in epoch millis */
+    public final Map<String, Long> tokens = new ConcurrentHashMap<>();
+    public final List<String> log = new CopyOnWriteArrayList<>();
+    public final List<Map<String, String>> rewardReports = new CopyOnWriteArrayList<>();
+    public long tokenTtlMillis = 2 * 60 * 60 * 1000L;
+
+    public BackendServer(Path data) throws Exception {
+        this.data = data;
+        apps = JSON.parseObject(Files.readString(data.resolve("apps.json")));
+        releases = JSON.parseObject(Files.readString(data.resolve("releases.json")));
+        for (String line : Files.readAllLines(data.resolve("blacklist.txt"))) {
+            if (!line.isBlank() && !line.startsWith("#")) {
+                blacklist.add(line.trim());
+            }
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public void handle(HttpExchange ex) {
+        String path = ex.getRequestURI().getPath();
+        log.add(ex.getRequestMethod() + " " + path);
+        try {
+            if (path.startsWith("/h5/") || path.startsWith("/download/")) {
+                Path file = data.resolve(path.substring(path.indexOf('/', 1) + 1)).normalize();
+                if (!file.startsWith(data) || !Files.isRegularFile(file)) {
+                    Wire.sendText(ex, 404, "not found");
+                    return;
+                }
+                Wire.send(ex, 200, path.startsWith("/h5/") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file));
+                return;
+            }
+            Map<String, String> params = Wire.params(ex);
+            if (!Wire.signOk(ex, params)) {
+                Wire.sendText(ex, 403, "wrong sign");
+                return;
+            }
+            switch (path) {
+                case "/api/v1/h5-config":
+                    config(ex, params);
+                    break;
+                case "/api/v1/guest/register":
+                    register(ex, params);
+                    break;
+                case "/api/v1/apk-update":
+                    if (authorized(ex)) {
+                        update(ex, params);
+                    }
+                    break;
+                case "/api/v1/android/rewardCallback":
+                    if (authorized(ex)) {
+                        rewardReports.add(params);
+                        Wire.answer(ex, 200, "ok", null);
+                    }
+                    break;
+                default:
+                    Wire.sendText(ex, 404, "not found");
+            }
+        } catch (Exception e) {
+            try {
+                Wire.sendText(ex, 400, "bad request: " + e);
+            } catch (Exception ignored) {
+                ex.close();
+            }
+        }
+    }
+
+    /** An unknown or expired token gets 401. */
+    public boolean authorized(HttpExchange ex) throws Exception {
+        Long expiry = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
+        if (expiry == null || expiry < System.currentTimeMillis()) {
+            Wire.sendText(ex, 401, "token invalid");
+            return false;
+        }
+        return true;
+    }
+
+    public void config(HttpExchange ex, Map<String, String> params) throws Exception {
+        JSONObject app = apps.getJSONObject(String.valueOf(params.get("apId")));
+        if (app == null) {
+            Wire.answer(ex, 404, "unknown app", null);
+            return;
+        }
+        Map<String, Object> config = new HashMap<>();
+        config.put("host", url() + "h5/" + app.getString("page"));
+        Wire.answer(ex, 200, "ok", config);
+    }
+
+    public void register(HttpExchange ex, Map<String, String> params) throws Exception {
+        String androidId = params.get("androidID");
+        if (androidId == null || androidId.isEmpty()) {
+            Wire.answer(ex, 422, "androidID missing", null);
+            return;
+        }
+        Map<String, Object> user = users.computeIfAbsent(androidId, id -> {
+            Map<String, Object> u = new HashMap<>();
+            int n = users.size() + 1;
+            u.put("id", n);
+            u.put("user_id", "u" + (100000 + n));
+            u.put("name", "游客" + (100000 + n));
+            u.put("invite_code", Integer.toString(36 * 36 * 36 + n * 7919, 36).toUpperCase());
+            u.put("android_id", id);
+            u.put("created_at", now(System.currentTimeMillis()));
+            return u;
+        });
+        String token = UUID.randomUUID().toString().replace("-", "");
+        long expiry = System.currentTimeMillis() + tokenTtlMillis;
+        tokens.put(token, expiry);
+        user.put("oa_id", params.get("oaid"));
+        user.put("token", token);
+        user.put("token_expires_at", now(expiry));
+        user.put("is_black", blacklist.contains(androidId) ? 1 : 0);
+        Wire.answer(ex, 200, "ok", user);
+    }
+
+    public void update(HttpExchange ex, Map<String, String> params) throws Exception {
+        JSONObject release = releases.getJSONObject(String.valueOf(params.get("appKey")));
+        if (release == null) {
+            Wire.answer(ex, 404, "unknown app", null);
+            return;
+        }
+        int versionCode = Integer.parseInt(params.getOrDefault("versionCode", "0"));
+        if (release.getIntValue("versionCode") <= versionCode) {
+            Wire.answer(ex, 200, "no update", null);
+            return;
+        }
+        Map<String, Object> answer = new HashMap<>(release);
+        answer.put("downloadUrl", url() + "download/" + release.getString("file"));
+        Wire.answer(ex, 200, "ok", answer);
+    }
+
+    public static String now(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+}
