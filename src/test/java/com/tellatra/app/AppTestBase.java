@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import ads.AdManager;
 import ads.InterstitialAdManager;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -39,13 +41,18 @@ import stubserver.StubServers;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public abstract class AppTestBase {
+    public static final String DEVICE_ID = "a1b2c3d4e5f60718";
+
     protected App app;
 
     @Before
     public void startApp() throws Exception {
+        ShadowLog.stream = System.out;
         resetSingletons();
         StubServers.start();
         app = (App) RuntimeEnvironment.getApplication();
+        // the device's id, which Robolectric leaves unset; read once the config has answered
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     }
 
     public static void resetSingletons() throws Exception {
