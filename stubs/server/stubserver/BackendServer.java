@@ -37,6 +37,31 @@ public class BackendServer {
     public final List<String> log = new CopyOnWriteArrayList<>();
     public final List<Map<String, String>> rewardReports = new CopyOnWriteArrayList<>();
     public long tokenTtlMillis = 2 * 60 * 60 * 1000L;
+    /** Each API request as read: decrypted params, the Authorization token and the status answered. */
+    public final List<Seen> requests = new CopyOnWriteArrayList<>();
+    /** While set, h5-config is down and answers 503. */
+    public volatile boolean configDown;
+    /** How long a download waits before it is answered. */
+    public volatile long downloadDelayMillis;
+
+    public static class Seen {
+        public final String method;
+        public final String path;
+        public final String token;
+        public volatile Map<String, String> params;
+        public volatile int status;
+
+        public Seen(String method, String path, String token) {
+            this.method = method;
+            this.path = path;
+            this.token = token;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + " " + status + " " + token + " " + params;
+        }
+    }
 
     public BackendServer(Path data) throws Exception {
         this.data = data;
@@ -71,34 +96,20 @@ public class BackendServer {
                     Wire.sendText(ex, 404, "not found");
                     return;
                 }
+                if (path.startsWith("/download/") && downloadDelayMillis > 0) {
+                    Thread.sleep(downloadDelayMillis);
+                }
                 Wire.send(ex, 200, path.startsWith("/h5/") ? "text/html; charset=utf-8" : "application/octet-stream", Files.readAllBytes(file));
                 return;
             }
+            Seen seen = new Seen(ex.getRequestMethod(), path, ex.getRequestHeaders().getFirst("Authorization"));
+            requests.add(seen);
             Map<String, String> params = Wire.params(ex);
-            if (!Wire.signOk(ex, params)) {
-                Wire.sendText(ex, 403, "wrong sign");
-                return;
-            }
-            switch (path) {
-                case "/api/v1/h5-config":
-                    config(ex, params);
-                    break;
-                case "/api/v1/guest/register":
-                    register(ex, params);
-                    break;
-                case "/api/v1/apk-update":
-                    if (authorized(ex)) {
-                        update(ex, params);
-                    }
-                    break;
-                case "/api/v1/android/rewardCallback":
-                    if (authorized(ex)) {
-                        rewardReports.add(params);
-                        Wire.answer(ex, 200, "ok", null);
-                    }
-                    break;
-                default:
-                    Wire.sendText(ex, 404, "not found");
+            seen.params = params;
+            try {
+                route(ex, path, params);
+            } finally {
+                seen.status = ex.getResponseCode();
             }
         } catch (Exception e) {
             try {
@@ -106,6 +117,38 @@ public class BackendServer {
             } catch (Exception ignored) {
                 ex.close();
             }
+        }
+    }
+
+    public void route(HttpExchange ex, String path, Map<String, String> params) throws Exception {
+        if (!Wire.signOk(ex, params)) {
+            Wire.sendText(ex, 403, "wrong sign");
+            return;
+        }
+        switch (path) {
+            case "/api/v1/h5-config":
+                if (configDown) {
+                    Wire.sendText(ex, 503, "config down");
+                    return;
+                }
+                config(ex, params);
+                break;
+            case "/api/v1/guest/register":
+                register(ex, params);
+                break;
+            case "/api/v1/apk-update":
+                if (authorized(ex)) {
+                    update(ex, params);
+                }
+                break;
+            case "/api/v1/android/rewardCallback":
+                if (authorized(ex)) {
+                    rewardReports.add(params);
+                    Wire.answer(ex, 200, "ok", null);
+                }
+                break;
+            default:
+                Wire.sendText(ex, 404, "not found");
         }
     }
 

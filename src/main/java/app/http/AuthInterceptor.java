@@ -107,6 +107,7 @@ public class AuthInterceptor implements Interceptor {
 
             // 重试请求
             if (token != null) {
+                response.close();
                 Request retryRequest = request.newBuilder()
                         .header("Authorization", token)
                         .build();
