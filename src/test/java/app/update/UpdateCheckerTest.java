@@ -2,6 +2,7 @@ package app.update;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,10 +74,11 @@ public class UpdateCheckerTest extends AppTestBase {
         waitForRegistration();
         UpdateChecker.get().debug(true); // the download progress is only logged in debug
         recordFailures();
+        int from = StubServers.backend.log.size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         waitFor(() -> shownDialog() != null);
-        assertTrue(StubServers.backend.log.contains("GET /api/v1/apk-update"));
+        assertTrue(StubServers.backend.log.subList(from, StubServers.backend.log.size()).contains("GET /api/v1/apk-update"));
         AlertDialog dialog = (AlertDialog) shownDialog();
         assertEquals("修复已知问题", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -139,14 +141,31 @@ public class UpdateCheckerTest extends AppTestBase {
     }
 
     @Test
+    public void badDownloadReachesTheFailureListener() {
+        release = StubServers.backend.releases.getJSONObject(APP_KEY);
+        JSONObject missing = new JSONObject(release);
+        missing.put("file", "missing.apk");
+        StubServers.backend.releases.put(APP_KEY, missing);
+        waitForRegistration();
+        recordFailures();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shownDialog() != null);
+        ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !failures.isEmpty());
+        assertEquals(UpdateException.DOWNLOAD_ERROR, failures.get(0).getCode());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void postSettingAsksThroughPost() {
         waitForRegistration();
         UpdateChecker.get().isGet(false);
-        StubServers.backend.log.clear();
+        int from = StubServers.backend.log.size();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> shownDialog() != null);
-        assertTrue(StubServers.backend.log.contains("POST /api/v1/apk-update"));
-        assertTrue(!StubServers.backend.log.contains("GET /api/v1/apk-update"));
+        List<String> asked = StubServers.backend.log.subList(from, StubServers.backend.log.size());
+        assertTrue(asked.contains("POST /api/v1/apk-update"));
+        assertFalse(asked.contains("GET /api/v1/apk-update"));
     }
 
     static void sleep(long ms) {
