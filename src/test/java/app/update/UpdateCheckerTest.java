@@ -168,6 +168,22 @@ public class UpdateCheckerTest extends AppTestBase {
         assertFalse(asked.contains("GET /api/v1/apk-update"));
     }
 
+    @Test
+    public void wifiOnlySkipsTheCheckOffWifiAndAutoModeDownloadsWithoutAsking() {
+        waitForRegistration();
+        UpdateChecker.get().debug(true).isWifiOnly(true);
+        int from = StubServers.backend.log.size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(logged("not on wifi"));
+
+        UpdateChecker.get().isWifiOnly(false).isAutoMode(true);
+        UpdateChecker.newBuild(main).updateUrl(AppConfig.apiHost + "api/v1/apk-update").update();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertNull(shownDialog());
+        assertEquals(1, StubServers.backend.log.subList(from, StubServers.backend.log.size()).stream()
+                .filter("GET /api/v1/apk-update"::equals).count());
+    }
+
     static void sleep(long ms) {
         try {
             Thread.sleep(ms);

@@ -16,6 +16,8 @@ import app.util.AdConfig;
 import app.util.AppConfig;
 import app.util.PrefsStore;
 
+import androidx.core.content.FileProvider;
+
 import com.ant.api.core.config.AntAdsCacheInfo;
 import com.ant.other.InitCallbackManager;
 import com.ant.other.PrefsHelper;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -74,6 +77,10 @@ public abstract class AppTestBase {
         Field cache = AntAdsCacheInfo.class.getDeclaredField("instance");
         cache.setAccessible(true);
         cache.set(null, null);
+        // FileProvider keeps the roots of the first test's files dir
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper until cond holds, letting network threads answer meanwhile. */
