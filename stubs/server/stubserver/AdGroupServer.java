@@ -14,14 +14,12 @@ import com.ant.other.AesGzipUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 
 public class AdGroupServer {
     public final HttpServer server;
@@ -32,18 +30,11 @@ public class AdGroupServer {
     public AdGroupServer(Path data) throws Exception {
         apps = JSON.parseObject(Files.readString(data.resolve("apps.json")));
         adGroups = JSON.parseObject(Files.readString(data.resolve("adgroups.json")));
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.createContext("/antApi/v1/android/getAdgroupList", this::handle);
-        server.start();
+        server = Wire.serve("/antApi/v1/android/getAdgroupList", this::handle);
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
+        return Wire.url(server);
     }
 
     public void handle(HttpExchange ex) {

@@ -12,9 +12,14 @@ import android.widget.TextView;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 
+import com.anythink.core.api.ATAdStatusInfo;
+
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.BiConsumer;
 
 public final class t_2 {
     private static final t_2 INSTANCE = new t_2();
@@ -53,5 +58,54 @@ public final class t_2 {
         v.setGravity(Gravity.CENTER);
         container.addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return v;
+    }
+
+    /**
+     * The placements an auto ad keeps loaded: each loads when added and again after each show;
+     * onLoad hears the placement and the error, null when it loaded.
+     */
+    public static final class AutoPlacements {
+        private final Set<String> placements = new HashSet<>(), loading = new HashSet<>(), ready = new HashSet<>();
+        private final BiConsumer<String, AdError> onLoad;
+
+        public AutoPlacements(BiConsumer<String, AdError> onLoad) {
+            this.onLoad = onLoad;
+        }
+
+        public void add(String... placementIds) {
+            for (String id : placementIds) {
+                placements.add(id);
+                load(id);
+            }
+        }
+
+        public void remove(String... placementIds) {
+            for (String id : placementIds) {
+                placements.remove(id);
+                ready.remove(id);
+            }
+        }
+
+        public boolean isReady(String placementId) { return ready.contains(placementId); }
+        public ATAdStatusInfo status(String placementId) { return new ATAdStatusInfo(loading.contains(placementId), isReady(placementId)); }
+        public List<ATAdInfo> caches(String placementId) { return t_2.caches(isReady(placementId), placementId); }
+
+        /** Takes the loaded ad for a show; false when none is ready. */
+        public boolean take(String placementId) { return ready.remove(placementId); }
+
+        /** After a show: loads again while the placement is kept. */
+        public void reload(String placementId) {
+            if (placements.contains(placementId)) load(placementId);
+        }
+
+        private void load(String placementId) {
+            loading.add(placementId);
+            post(0, () -> {
+                loading.remove(placementId);
+                AdError e = loadError(placementId);
+                if (e == null) ready.add(placementId);
+                onLoad.accept(placementId, e);
+            });
+        }
     }
 }

@@ -12,10 +12,8 @@ import com.anythink.core.api.ATShowConfig;
 import com.anythink.core.api.AdError;
 import com.anythink.core.common.t_2;
 
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class ATRewardVideoAutoAd {
     public enum ShowResult { REWARD, NO_REWARD, FAIL }
@@ -23,8 +21,12 @@ public class ATRewardVideoAutoAd {
     /** Test hook: how the next reward video show (plain or auto) plays out; back to REWARD once used. */
     public static ShowResult nextShowResult = ShowResult.REWARD;
 
-    private static final Set<String> placements = new HashSet<>(), loading = new HashSet<>(), ready = new HashSet<>();
     private static ATRewardVideoAutoLoadListener loadListener;
+    private static final t_2.AutoPlacements ads = new t_2.AutoPlacements((id, e) -> {
+        if (loadListener == null) return;
+        if (e == null) loadListener.onRewardVideoAutoLoaded(id);
+        else loadListener.onRewardVideoAutoLoadFail(id, e);
+    });
 
     static ShowResult takeShowResult() {
         ShowResult r = nextShowResult;
@@ -41,27 +43,16 @@ public class ATRewardVideoAutoAd {
         if (placementIds != null) addPlacementId(placementIds);
     }
 
-    public static void addPlacementId(String... placementIds) {
-        for (String id : placementIds) {
-            placements.add(id);
-            load(id);
-        }
-    }
-
-    public static void removePlacementId(String... placementIds) {
-        for (String id : placementIds) {
-            placements.remove(id);
-            ready.remove(id);
-        }
-    }
+    public static void addPlacementId(String... placementIds) { ads.add(placementIds); }
+    public static void removePlacementId(String... placementIds) { ads.remove(placementIds); }
 
     public static void setAutoLoadListener(ATRewardVideoAutoLoadListener listener) { loadListener = listener; }
     public static void entryAdScenario(String placementId, String scenarioId) {}
     public static void entryAdScenario(String placementId, String scenarioId, Map<String, Object> customMap) {}
     public static void setLocalExtra(String placementId, Map<String, Object> map) { t_2.a().a(placementId, map); }
-    public static boolean isAdReady(String placementId) { return ready.contains(placementId); }
-    public static ATAdStatusInfo checkAdStatus(String placementId) { return new ATAdStatusInfo(loading.contains(placementId), isAdReady(placementId)); }
-    public static List<ATAdInfo> checkValidAdCaches(String placementId) { return t_2.caches(isAdReady(placementId), placementId); }
+    public static boolean isAdReady(String placementId) { return ads.isReady(placementId); }
+    public static ATAdStatusInfo checkAdStatus(String placementId) { return ads.status(placementId); }
+    public static List<ATAdInfo> checkValidAdCaches(String placementId) { return ads.caches(placementId); }
 
     public static void show(Activity activity, String placementId, ATRewardVideoAutoEventListener listener) {
         show(activity, placementId, (ATShowConfig) null, listener, null);
@@ -76,7 +67,7 @@ public class ATRewardVideoAutoAd {
     }
 
     public static void show(Activity activity, String placementId, ATShowConfig showConfig, ATRewardVideoAutoEventListener l, ATAdRevenueListener r) {
-        if (!ready.remove(placementId)) return;
+        if (!ads.take(placementId)) return;
         ShowResult result = takeShowResult();
         ATAdInfo info = new ATAdInfo(placementId, showConfig);
         if (result == ShowResult.FAIL) {
@@ -89,19 +80,8 @@ public class ATRewardVideoAutoAd {
         }
         t_2.post(0, () -> {
             if (l != null) l.onRewardedVideoAdClosed(info);
-            if (placements.contains(placementId)) load(placementId);
+            ads.reload(placementId);
         });
     }
 
-    private static void load(String placementId) {
-        loading.add(placementId);
-        t_2.post(0, () -> {
-            loading.remove(placementId);
-            AdError e = t_2.loadError(placementId);
-            if (e == null) ready.add(placementId);
-            if (loadListener == null) return;
-            if (e == null) loadListener.onRewardVideoAutoLoaded(placementId);
-            else loadListener.onRewardVideoAutoLoadFail(placementId, e);
-        });
-    }
 }
