@@ -61,7 +61,7 @@ public final class Wire {
             return decode(body(ex));
         }
         String s = query(ex).get("s");
-        return s == null ? new HashMap<>() : decode(s);
+        return s == null ? query(ex) : decode(s);
     }
 
     public static Map<String, String> query(HttpExchange ex) {

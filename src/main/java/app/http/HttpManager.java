@@ -173,13 +173,17 @@ public class HttpManager {
                     throw new RuntimeException(e);
                 }
             }else{
-                // Keys and values are appended as they are, leaving a trailing '&'; e.g. {a=1,
-                // b=2} on "/x" gives "/x?a=1&b=2&".
-                for (Map.Entry<String, String> entry : params.entrySet()) {
-                    urlBuilder.append(entry.getKey())
-                            .append("=")
-                            .append(entry.getValue())
-                            .append("&");
+                // Keys and values are URL encoded, leaving a trailing '&'; e.g. {a=1, b=x y} on
+                // "/x" gives "/x?a=1&b=x+y&".
+                try {
+                    for (Map.Entry<String, String> entry : params.entrySet()) {
+                        urlBuilder.append(URLEncoder.encode(entry.getKey(), "UTF-8"))
+                                .append("=")
+                                .append(URLEncoder.encode(entry.getValue(), "UTF-8"))
+                                .append("&");
+                    }
+                } catch (UnsupportedEncodingException e) {
+                    throw new RuntimeException(e);
                 }
             }
             nurl = urlBuilder.toString();
@@ -223,6 +227,7 @@ public class HttpManager {
                         handler.post(() -> callback.onResponse(decrypt(body)));
                     }
                 } else {
+                    response.close();
                     handler.post(() -> {
                         // Error statuses retry at once, with no delay, also up to 5 times.
                         if (retryCount < 5) {
@@ -308,6 +313,7 @@ public class HttpManager {
                         handler.post(() -> callback.onResponse(decrypt(body)));
                     }
                 } else {
+                    response.close();
                     handler.post(() -> {
                         if (retryCount < 5) {
                             doPost(context, url, params, callback, retryCount + 1);
@@ -339,6 +345,7 @@ public class HttpManager {
             @Override
             public void onResponse(Call call, Response response) {
                 if (!response.isSuccessful()){
+                    response.close();
                     handler.post(() ->
                             callback.onError(new IOException("Unexpected code " + response)));
                     return;
@@ -351,6 +358,7 @@ public class HttpManager {
                 // 创建存储目录
                 File dir = new File(saveDir);
                 if (!dir.exists() && !dir.mkdirs()) {
+                    body.close();
                     handler.post(() ->
                             callback.onError(new IOException("Failed to create directory")));
                     return;
@@ -358,7 +366,7 @@ public class HttpManager {
                 // 创建目标文件
                 File saveFile = new File(dir, fileName);
                 // 写入文件（处理下载进度）
-                try (OutputStream os = new FileOutputStream(saveFile)) {
+                try (ResponseBody b = body; OutputStream os = new FileOutputStream(saveFile)) {
                     byte[] buffer = new byte[8192];
                     // total is -1 when the server sends no length, and progress values are then
                     // negative.

@@ -9,8 +9,8 @@ public abstract class LicenseLog {
 
     /**
      * Strings, booleans and numbers print as their value. Anonymous classes print from the last
-     * dot of toString() on, dot included. Other objects print as simple class name plus hex hash
-     * code, so their own toString() is not called.
+     * dot of toString() on, dot included, or whole when it has no dot. Other objects print as
+     * simple class name plus hex hash code, so their own toString() is not called.
      */
     public static String describeObject(Object object) {
         if (object == null) {
@@ -24,7 +24,7 @@ public abstract class LicenseLog {
             return String.valueOf(object);
         } else if (object.getClass().isAnonymousClass()) {
             final String s = object.toString();
-            return s.substring(s.lastIndexOf('.'));
+            return s.substring(Math.max(0, s.lastIndexOf('.')));
         } else {
             return object.getClass().getSimpleName() + "@" + Integer.toHexString(object.hashCode());
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import app.util.AdConfig;
 import app.util.CryptoUtil;
 import app.util.GzipUtil;
 
@@ -28,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ConnectionPool;
 import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.BackendServer;
@@ -101,6 +103,39 @@ public class HttpManagerTest extends AppTestBase {
         assertEquals("POST", post.method);
         assertEquals(200, post.status);
         assertEquals(params("user_id", App.userInfo.getUserId(), "trans_id", "t-1"), post.params);
+    }
+
+    @Test
+    public void withoutEncryptionGetParamsArriveWhole() {
+        waitForRegistration();
+        Map<String, String> sent = params("apId", "YOUR_APP_ID", "q", "a b&c=中");
+        Answer config = new Answer();
+        AdConfig.version = 0;
+        try {
+            HttpManager.getInstance(app).get2(app, StubServers.backend.url() + "api/v1/h5-config", sent, config);
+            config.await();
+        } finally {
+            AdConfig.version = 1;
+        }
+        BackendServer.Seen get = last("/api/v1/h5-config");
+        assertEquals(200, get.status);
+        assertEquals(sent, get.params);
+    }
+
+    @Test
+    public void errorStatusesAreRetriedThenFailAndGiveTheirConnectionsBack() {
+        waitForRegistration();
+        HttpManager http = HttpManager.getInstance(app);
+        Answer get = new Answer();
+        Answer post = new Answer();
+        http.get2(app, StubServers.backend.url() + "h5/missing.html", params("a", "1"), get);
+        http.post2(app, StubServers.backend.url() + "h5/missing.html", params("a", "1"), post);
+        get.await();
+        post.await();
+        assertTrue(get.failure.getMessage().contains("code=404"));
+        assertTrue(post.failure.getMessage().contains("code=404"));
+        ConnectionPool pool = http.client.connectionPool();
+        assertEquals(pool.connectionCount(), pool.idleConnectionCount());
     }
 
     @Test
