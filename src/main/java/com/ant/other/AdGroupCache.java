@@ -77,8 +77,17 @@ public abstract class AdGroupCache {
     public static void loadCachedAds(Context context) {
         String cachedData = (String) PrefsHelper.getInstance(context, "AntSdkPreferences").getValue(adDataKey, "");
         AdsBean adsBean = JSON.parseObject(cachedData, AdsBean.class);
-        if (adsBean != null) {
-            updateLoadIndexes(context, adsBean);
+        String cachedIndex = (String) PrefsHelper.getInstance(context, "AntSdkPreferences").getValue(adLoadIndexKey, "");
+        AdGroupLoadIndexBean indexBean = JSON.parseObject(cachedIndex, AdGroupLoadIndexBean.class);
+        if (adsBean != null && indexBean != null) {
+            // 恢复上次保存的索引，本次启动只在请求结束后推进一次
+            AntAdsCacheInfo cacheInfo = AntAdsCacheInfo.getInstance(context);
+            cacheInfo.setRewardVideoLoadIndex(indexBean.reward);
+            cacheInfo.setInterstitialLoadIndex(indexBean.interstitial);
+            cacheInfo.setSplashLoadIndex(indexBean.splash);
+            cacheInfo.setNativeLoadIndex(indexBean.nativeAds);
+            cacheInfo.setBannerLoadIndex(indexBean.banner);
+            updateCacheInfo(context, adsBean, indexBean);
         }
     }
 
@@ -315,6 +324,9 @@ public abstract class AdGroupCache {
 
         if (adGroupBean != null && adGroupBean.data != null) {
             saveAdGroupData(context, adGroupBean, decryptedStr, antCallBack);
+        } else {
+            // 无广告组数据：交给调用方按失败处理
+            throw new IllegalStateException("广告组数据为空");
         }
     }
 

@@ -9,12 +9,13 @@ import java.util.List;
 
 class AdIdObserver$1 implements LifecycleEventObserver {
     public List listeners;
+    public Object listener;
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, Lifecycle.Event event) {
         // Only ON_DESTROY acts; every other lifecycle event leaves listeners untouched.
         if(event == Lifecycle.Event.ON_DESTROY) {
-            this.listeners.remove(null);
+            this.listeners.remove(this.listener);
         }
     }
 }

@@ -97,6 +97,6 @@ public abstract class AesGzipUtil {
 
     public static String gunzipToString(byte[] gzip) {
         byte[] bytes = gunzip(gzip);
-        return new String(bytes, StandardCharsets.UTF_8);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
     }
 }

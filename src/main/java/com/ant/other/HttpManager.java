@@ -125,7 +125,7 @@ public class HttpManager {
                         }, delay);
 
                         Log.w("HttpManager", "POST Retry attempt " + (attempt + 1) + " after " + delay + "ms");
-                    } else {
+                    } else if (callback != null) {
                         callback.onError(e, attempt);
                     }
                 });
@@ -139,11 +139,12 @@ public class HttpManager {
                         mainHandler.post(() -> callback.onSuccess(data));
                     }
                 } else {
+                    response.close();
                     mainHandler.post(() -> {
                         // 服务器错误时的重试
                         if(attempt < 5) {
                             postWithRetry(context, url, params, callback, attempt + 1);
-                        } else {
+                        } else if (callback != null) {
                             callback.onError(new IOException("HTTP " + response.code()), attempt);
                         }
                     });

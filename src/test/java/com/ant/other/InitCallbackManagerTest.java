@@ -2,6 +2,8 @@ package com.ant.other;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,5 +30,18 @@ public class InitCallbackManagerTest {
         manager.dispatchInitFinish();
         manager.dispatchInitFinish();
         assertEquals(List.of("stays", "once", "stays"), calls);
+    }
+
+    @Test
+    public void adIdObserverDropsItsListenerWhenTheOwnerIsDestroyed() {
+        AdIdObserver$1 observer = new AdIdObserver$1();
+        Object listener = new Object();
+        Object other = new Object();
+        observer.listeners = new ArrayList<>(List.of(listener, other));
+        observer.listener = listener;
+        observer.onStateChanged(() -> null, Lifecycle.Event.ON_STOP);
+        assertEquals(2, observer.listeners.size());
+        observer.onStateChanged(() -> null, Lifecycle.Event.ON_DESTROY);
+        assertEquals(List.of(other), observer.listeners);
     }
 }

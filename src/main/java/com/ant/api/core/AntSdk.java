@@ -184,7 +184,7 @@ public class AntSdk {
      * without a check.
      */
     private static void init(InitConfig config) {
-        initObserver(config);
+        InitCallbackManager.InitFinishListener observer = initObserver(config);
         getAdGroup(config, new AntCallBack() {
             @Override
             public void onResponse(String message, String body) {
@@ -196,7 +196,8 @@ public class AntSdk {
             @Override
             public void onError(String message) {
                 // On a fetch error ATSDK.init is never called, and only the failure message
-                // reaches the caller.
+                // reaches the caller. This call's finish observer is dropped with it.
+                InitCallbackManager.getInstance().removeListener(observer);
                 config.listener.onFail(message);
             }
 
@@ -207,8 +208,8 @@ public class AntSdk {
      * Each init call adds its own observer. Success is reported through config.listener, which
      * must be non-null.
      */
-    private static void initObserver(InitConfig config) {
-        InitCallbackManager.getInstance().addListener(new InitCallbackManager.InitFinishListener() {
+    private static InitCallbackManager.InitFinishListener initObserver(InitConfig config) {
+        InitCallbackManager.InitFinishListener observer = new InitCallbackManager.InitFinishListener() {
             @Override
             public void onInitFinish() {
                 config.listener.onSuccess();
@@ -216,7 +217,9 @@ public class AntSdk {
                 // once.
                 InitCallbackManager.getInstance().removeListener(this);
             }
-        });
+        };
+        InitCallbackManager.getInstance().addListener(observer);
+        return observer;
     }
 
     public static void initPlacementCustomMap(String placementId, Map<String, Object> customMap) {

@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSON;
 import com.ant.api.core.config.AntAdsCacheInfo;
 import com.ant.api.core.listen.AntSDKInitListener;
 import com.ant.other.AdGroupCache;
+import com.ant.other.AesGzipUtil;
+import com.ant.other.HttpManager;
 import com.anythink.core.api.ATSDK;
 import com.tellatra.app.AppTestBase;
 
@@ -20,7 +22,11 @@ import org.junit.Test;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.ConnectionPool;
+import stubserver.StubServers;
 
 public class AntSdkTest extends AppTestBase {
 
@@ -97,6 +103,17 @@ public class AntSdkTest extends AppTestBase {
         cache = AntAdsCacheInfo.getInstance(app);
         assertEquals(2, cache.getSplashList().size());
         assertEquals("b_native_1", cache.getNativeId());
+        // each start moves the saved index on once: the second start took the first group
+        assertEquals("b_splash_1", cache.getSplashId());
+
+        // a third start with the server back goes on to the second group again
+        instance.set(null, null);
+        AdGroupCache.adGroupHost = StubServers.adGroups.url();
+        Init third = new Init();
+        AntSdk.init(app, AdConfig.userId, AdConfig.token, third);
+        waitFor(() -> ATSDK.initCount == 3);
+        assertEquals("b_splash_2", AntAdsCacheInfo.getInstance(app).getSplashId());
+        assertEquals("b_reward_2", AntAdsCacheInfo.getInstance(app).getRewardVideoId());
     }
 
     @Test
@@ -108,5 +125,35 @@ public class AntSdkTest extends AppTestBase {
         assertEquals("无缓存广告列表", init.failure);
         assertEquals(0, init.successes);
         assertEquals("", AntAdsCacheInfo.getInstance(app).getSplashId());
+
+        // a later init that succeeds reports to its own listener only
+        AdGroupCache.adGroupHost = StubServers.adGroups.url();
+        Init retry = new Init();
+        AntSdk.init(app, AdConfig.userId, AdConfig.token, retry);
+        waitFor(() -> retry.successes > 0);
+        assertEquals(0, init.successes);
+    }
+
+    @Test
+    public void aRefusedAppKeyReportsFailure() {
+        Init init = new Init();
+        AntSdk.init(app, AdConfig.userId, "WRONG_KEY", init);
+        waitFor(() -> init.failure != null);
+        assertEquals("无缓存广告列表", init.failure);
+        assertEquals(0, init.successes);
+        assertNull(AesGzipUtil.gunzipToString(new byte[0]));
+    }
+
+    @Test
+    public void refusedRequestsAreRetriedWithoutACallbackAndGiveTheirConnectionsBack() throws Exception {
+        HttpManager http = HttpManager.getInstance();
+        ConnectionPool pool = http.client.connectionPool();
+        http.post3(app, StubServers.backend.url() + "h5/missing.html", new HashMap<>(), null);
+        // all six answers refused, and each one's connection back in the pool
+        waitFor(() -> StubServers.backend.log.stream().filter("POST /h5/missing.html"::equals).count() == 6
+                && pool.idleConnectionCount() > 0 && pool.connectionCount() == pool.idleConnectionCount());
+        // the last refusal reaches no callback
+        Thread.sleep(200);
+        advance(1000);
     }
 }
