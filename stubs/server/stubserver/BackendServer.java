@@ -39,6 +39,8 @@ public class BackendServer {
     public final List<Seen> requests = new CopyOnWriteArrayList<>();
     /** While set, h5-config is down and answers 503. */
     public volatile boolean configDown;
+    /** While set, API answers leave out their code. */
+    public volatile boolean withoutCode;
     /** How long a download waits before it is answered. */
     public volatile long downloadDelayMillis;
 
@@ -114,6 +116,10 @@ public class BackendServer {
     public void route(HttpExchange ex, String path, Map<String, String> params) throws Exception {
         if (!Wire.signOk(ex, params)) {
             Wire.sendText(ex, 403, "wrong sign");
+            return;
+        }
+        if (withoutCode) {
+            Wire.sendText(ex, 200, Wire.encode(Map.of("msg", "ok")));
             return;
         }
         switch (path) {

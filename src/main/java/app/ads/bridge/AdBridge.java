@@ -46,19 +46,21 @@ public class AdBridge {
     }
 
     /**
-     * 清理缓存
+     * 清理缓存（页面在 JS 桥线程调用，WebView 只能在主线程操作）
      */
     @JavascriptInterface
     public void clearCache(){
-        try{
-            webView.clearCache(true); // 清除缓存
-            webView.clearHistory(); // 清除历史记录
-            webView.clearFormData(); // 清除表单数据
-            webView.clearSslPreferences(); // 清除SSL首选项
-            webView.clearMatches(); // 清除查找匹配
-        }catch (Exception e){
-            Log.i("mainactivity", "clearCache error: " + e.getMessage());
-        }
+        mainHandler.post(() -> {
+            try{
+                webView.clearCache(true); // 清除缓存
+                webView.clearHistory(); // 清除历史记录
+                webView.clearFormData(); // 清除表单数据
+                webView.clearSslPreferences(); // 清除SSL首选项
+                webView.clearMatches(); // 清除查找匹配
+            }catch (Exception e){
+                Log.i("mainactivity", "clearCache error: " + e.getMessage());
+            }
+        });
     }
 
     /**

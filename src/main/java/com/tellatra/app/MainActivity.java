@@ -174,7 +174,13 @@ public class MainActivity extends AppCompatActivity {
      * 初始化黑名单检查
      */
     public final void initBlackListCheck() {
-        viewModel.getIsBlackList().observe(this, MainActivity::setBlackFlag);
+        // 结果晚于 onCreate 到达时（首次启动）也要弹出
+        viewModel.getIsBlackList().observe(this, flag -> {
+            setBlackFlag(flag);
+            if (1 == AdConfig.failCount) {
+                popupView.F();
+            }
+        });
 
         popupView = new PopupBuilder.Builder(this)
                 .dismissOnBackPressed(false)
@@ -254,7 +260,7 @@ public class MainActivity extends AppCompatActivity {
                 getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_VISIBLE
                 );
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                setRequestedOrientation(originalOrientation);
                 customView.setVisibility(View.GONE);
                 container.removeView(customView);
 

@@ -101,6 +101,8 @@ public class SplashActivity extends AppCompatActivity {
             pendingAdShow = false;
             if (SplashAdManager.getInstance().isAdReady()) {
                 SplashAdManager.getInstance().show(this, adContainer);
+            } else {
+                startTimeout();
             }
         }
     }
@@ -108,6 +110,7 @@ public class SplashActivity extends AppCompatActivity {
     /* ===================== 超时兜底 ===================== */
 
     public final void startTimeout() {
+        if (isDestroyed()) return;
         handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override

@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class AdBridgeClearCacheTest extends AppTestBase {
 
     @Test
-    public void clearCacheFromThePageClearsCacheHistoryAndFormData() {
+    public void clearCacheFromThePageClearsCacheHistoryAndFormDataOnTheMainThread() throws Exception {
         waitForRegistration();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowWebView web = shadowOf((WebView) main.webView.getView());
@@ -31,7 +31,12 @@ public class AdBridgeClearCacheTest extends AppTestBase {
         web.pushEntryToHistory(AppConfig.baseUrl + "#next");
         assertTrue(main.webView.canGoBack());
 
-        bridge.clearCache();
+        // the page calls on the bridge's thread; the web view is touched on the main thread only
+        Thread page = new Thread(bridge::clearCache);
+        page.start();
+        page.join();
+        assertFalse(web.wasClearCacheCalled());
+        waitFor(web::wasClearCacheCalled);
 
         assertTrue(web.wasClearCacheCalled() && web.didClearCacheIncludeDiskFiles());
         assertTrue(web.wasClearFormDataCalled());

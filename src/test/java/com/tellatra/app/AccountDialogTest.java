@@ -60,4 +60,16 @@ public class AccountDialogTest extends AppTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(main::isFinishing);
     }
+
+    @Test
+    public void mainShowsTheAccountDialogWhenTheFlagComesAfterItOpened() {
+        waitForRegistration();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(accountDialog());
+        StubServers.backend.blacklist.add(DEVICE_ID);
+        app.getViewModel().requestUserRegister(null);
+        waitFor(() -> accountDialog() != null);
+        accountDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(main::isFinishing);
+    }
 }

@@ -9,12 +9,16 @@ import android.provider.Settings;
 import app.http.HttpManager;
 import app.util.AppConfig;
 
+import com.tellatra.app.viewModel.GlobalAppViewModel;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.BackendServer;
@@ -75,6 +79,33 @@ public class AppStartTest extends AppTestBase {
         BackendServer.Seen update = backend.requests.get(backend.requests.size() - 1);
         assertEquals(200, update.status);
         assertEquals(App.userInfo.getToken(), update.token);
+    }
+
+    @Test
+    public void answersWithoutACodeStillReachTheCallbacks() {
+        waitForRegistration();
+        String baseUrl = AppConfig.baseUrl;
+        StubServers.backend.withoutCode = true;
+        List<String> results = new ArrayList<>();
+        try {
+            app.getViewModel().appConfigApi(ok -> results.add("config " + ok));
+            app.getViewModel().requestUserRegister(new GlobalAppViewModel.AuthCallback() {
+                @Override
+                public void onAuthSuccess(String token) {
+                    results.add("registered");
+                }
+
+                @Override
+                public void onAuthFailed() {
+                    results.add("register failed");
+                }
+            });
+            waitFor(() -> results.size() == 2);
+        } finally {
+            StubServers.backend.withoutCode = false;
+        }
+        assertTrue(results.containsAll(List.of("config true", "register failed")));
+        assertEquals(baseUrl, AppConfig.baseUrl);
     }
 
     @Test

@@ -88,6 +88,7 @@ public class MainActivityTest extends AppTestBase {
         WebChromeClient chrome = shadowOf((WebView) main.webView.getView()).getWebChromeClient();
         View decor = main.getWindow().getDecorView();
         boolean[] hidden = new boolean[2];
+        int orientation = main.getRequestedOrientation();
 
         View video = new View(main);
         chrome.onShowCustomView(video, () -> hidden[0] = true);
@@ -108,7 +109,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(hidden[0]);
         assertNull(video.getParent());
         assertEquals(View.VISIBLE, main.webView.getVisibility());
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        assertEquals(orientation, main.getRequestedOrientation());
         assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, decor.getSystemUiVisibility());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import ads.SplashAdManager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.ant.other.AdGroupCache;
 
@@ -50,6 +52,20 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals(0, splash.adContainer.getChildCount());
         assertNull(started(splash));
         controller.resume();
+        assertEquals(MainActivity.class.getName(), started(splash));
+    }
+
+    @Test
+    public void anAdGoneBeforeTheScreenComesToFrontOpensMainAfterTheTimeout() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
+        SplashActivity splash = controller.get();
+        waitFor(() -> splash.pendingAdShow);
+        SplashAdManager.getInstance().splashAd.onDestory();
+        controller.start().resume();
+        advance(4999);
+        assertNull(started(splash));
+        advance(1);
+        assertEquals(0, splash.adContainer.getChildCount());
         assertEquals(MainActivity.class.getName(), started(splash));
     }
 

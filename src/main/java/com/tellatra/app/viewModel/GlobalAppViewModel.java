@@ -77,7 +77,7 @@ public class GlobalAppViewModel extends ViewModel {
 
                         AppConfigBean appConfigBean = JSON.parseObject(response, AppConfigBean.class);
 
-                        if(appConfigBean.code == 200){
+                        if(appConfigBean.code != null && appConfigBean.code == 200){
                             AppConfig.baseUrl = appConfigBean.data.host;
                         }
                         apiCallback.onConfigRes(true);
@@ -116,7 +116,7 @@ public class GlobalAppViewModel extends ViewModel {
                         UserRegisterBean userRegisterBean = JSON.parseObject(response, UserRegisterBean.class);
                         // 响应中含有登录token，只记录状态码
                         AppLogger.info("注册结果：" + userRegisterBean.code);
-                        if (userRegisterBean.code == 200) {
+                        if (userRegisterBean.code != null && userRegisterBean.code == 200) {
                             UserRegisterBean.DataBean data = userRegisterBean.data;
 
                             //用户微信信息有时候是空的
