@@ -45,9 +45,11 @@ public class AdBridgeTest extends AppTestBase {
     /** Splash screen, then the main screen it opens; the page's bridge once both auto ads are ready. */
     @Before
     public void openMain() {
+        int reports = StubServers.backend.rewardReports.size();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitForRegistration();
-        waitFor(() -> splash.adContainer.getChildCount() > 0);
+        // the splash's own revenue report in too, so the tests see only theirs
+        waitFor(() -> splash.adContainer.getChildCount() > 0 && StubServers.backend.rewardReports.size() > reports);
         advance(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

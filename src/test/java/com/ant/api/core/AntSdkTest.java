@@ -148,6 +148,7 @@ public class AntSdkTest extends AppTestBase {
     public void refusedRequestsAreRetriedWithoutACallbackAndGiveTheirConnectionsBack() throws Exception {
         HttpManager http = HttpManager.getInstance();
         ConnectionPool pool = http.client.connectionPool();
+        StubServers.backend.log.clear();
         http.post3(app, StubServers.backend.url() + "h5/missing.html", new HashMap<>(), null);
         // all six answers refused, and each one's connection back in the pool
         waitFor(() -> StubServers.backend.log.stream().filter("POST /h5/missing.html"::equals).count() == 6
