@@ -61,14 +61,15 @@ public final class t_2 {
     }
 
     /**
-     * The placements an auto ad keeps loaded: each loads when added and again after each show;
-     * onLoad hears the placement and the error, null when it loaded.
+     * The placements an ad keeps loaded: each loads when added (a hand-loaded ad adds its one
+     * placement on each load), and an auto ad's again after each show; onLoad hears the placement
+     * and the error, null when it loaded.
      */
-    public static final class AutoPlacements {
+    public static final class Placements {
         private final Set<String> placements = new HashSet<>(), loading = new HashSet<>(), ready = new HashSet<>();
         private final BiConsumer<String, AdError> onLoad;
 
-        public AutoPlacements(BiConsumer<String, AdError> onLoad) {
+        public Placements(BiConsumer<String, AdError> onLoad) {
             this.onLoad = onLoad;
         }
 

@@ -13,7 +13,6 @@ import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATEventInterface;
 import com.anythink.core.api.ATNativeAdCustomRender;
 import com.anythink.core.api.ATShowConfig;
-import com.anythink.core.api.AdError;
 import com.anythink.core.basead.adx.api.ATAdxBidFloorInfo;
 import com.anythink.core.common.t_2;
 
@@ -24,7 +23,11 @@ public class ATInterstitial {
     protected String mPlacementId;
     private ATInterstitialListener listener;
     private ATAdRevenueListener revenueListener;
-    private boolean loading, ready;
+    private final t_2.Placements ads = new t_2.Placements((id, e) -> {
+        if (listener == null) return;
+        if (e == null) listener.onInterstitialAdLoaded();
+        else listener.onInterstitialAdLoadFail(e);
+    });
 
     public ATInterstitial(Context context, String placementId) {
         mPlacementId = placementId;
@@ -42,31 +45,20 @@ public class ATInterstitial {
     public void setLocalExtra(Map<String, Object> map) { t_2.a().a(mPlacementId, map); }
     public void setTKExtra(Map<String, Object> map) {}
 
-    public void load() {
-        loading = true;
-        t_2.post(0, () -> {
-            loading = false;
-            AdError e = t_2.loadError(mPlacementId);
-            ready = e == null;
-            if (listener == null) return;
-            if (e == null) listener.onInterstitialAdLoaded();
-            else listener.onInterstitialAdLoadFail(e);
-        });
-    }
+    public void load() { ads.add(mPlacementId); }
 
     public void load(Context context) { load(); }
     public void load(Context context, ATAdxBidFloorInfo bidFloorInfo) { load(); }
     public void load(ATAdxBidFloorInfo bidFloorInfo) { load(); }
-    public boolean isAdReady() { return ready; }
-    public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(loading, ready); }
-    public List<ATAdInfo> checkValidAdCaches() { return t_2.caches(ready, mPlacementId); }
+    public boolean isAdReady() { return ads.isReady(mPlacementId); }
+    public ATAdStatusInfo checkAdStatus() { return ads.status(mPlacementId); }
+    public List<ATAdInfo> checkValidAdCaches() { return ads.caches(mPlacementId); }
 
     public void show(Activity activity) { show(activity, (ATShowConfig) null); }
     public void show(Activity activity, String scenario) { show(activity, new ATShowConfig.Builder().scenarioId(scenario).build()); }
 
     public void show(Activity activity, ATShowConfig showConfig) {
-        if (!ready) return;
-        ready = false;
+        if (!ads.take(mPlacementId)) return;
         ATAdInfo info = new ATAdInfo(mPlacementId, showConfig);
         ATInterstitialListener l = listener;
         ATAdRevenueListener r = revenueListener;

@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class ATInterstitialAutoAd {
     private static ATInterstitialAutoLoadListener loadListener;
-    private static final t_2.AutoPlacements ads = new t_2.AutoPlacements((id, e) -> {
+    private static final t_2.Placements ads = new t_2.Placements((id, e) -> {
         if (loadListener == null) return;
         if (e == null) loadListener.onInterstitialAutoLoaded(id);
         else loadListener.onInterstitialAutoLoadFail(id, e);

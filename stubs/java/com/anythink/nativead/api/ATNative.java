@@ -9,7 +9,6 @@ import com.anythink.core.api.ATAdMultipleLoadedListener;
 import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATShowConfig;
-import com.anythink.core.api.AdError;
 import com.anythink.core.basead.adx.api.ATAdxBidFloorInfo;
 import com.anythink.core.common.t_2;
 
@@ -19,7 +18,11 @@ import java.util.Map;
 public class ATNative {
     private final String placementId;
     private ATNativeNetworkListener listener;
-    private boolean loading, ready;
+    private final t_2.Placements ads = new t_2.Placements((id, e) -> {
+        if (listener == null) return;
+        if (e == null) listener.onNativeAdLoaded();
+        else listener.onNativeAdLoadFail(e);
+    });
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.placementId = placementId;
@@ -35,28 +38,17 @@ public class ATNative {
     public void setLocalExtra(Map<String, Object> map) { t_2.a().a(placementId, map); }
     public void setTKExtra(Map<String, Object> map) {}
 
-    public void makeAdRequest() {
-        loading = true;
-        t_2.post(0, () -> {
-            loading = false;
-            AdError e = t_2.loadError(placementId);
-            ready = e == null;
-            if (listener == null) return;
-            if (e == null) listener.onNativeAdLoaded();
-            else listener.onNativeAdLoadFail(e);
-        });
-    }
+    public void makeAdRequest() { ads.add(placementId); }
 
     public void makeAdRequest(ATAdxBidFloorInfo bidFloorInfo) { makeAdRequest(); }
-    public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(loading, ready); }
-    public List<ATAdInfo> checkValidAdCaches() { return t_2.caches(ready, placementId); }
+    public ATAdStatusInfo checkAdStatus() { return ads.status(placementId); }
+    public List<ATAdInfo> checkValidAdCaches() { return ads.caches(placementId); }
     public NativeAd getNativeAd() { return getNativeAd((ATShowConfig) null); }
     public NativeAd getNativeAd(String scenario) { return getNativeAd(new ATShowConfig.Builder().scenarioId(scenario).build()); }
 
     /** The loaded ad, once; null when none is loaded. */
     public NativeAd getNativeAd(ATShowConfig showConfig) {
-        if (!ready) return null;
-        ready = false;
+        if (!ads.take(placementId)) return null;
         return new NativeAd(new ATAdInfo(placementId, showConfig));
     }
 }

@@ -12,7 +12,6 @@ import com.anythink.core.api.ATAdSourceStatusListener;
 import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATEventInterface;
 import com.anythink.core.api.ATShowConfig;
-import com.anythink.core.api.AdError;
 import com.anythink.core.basead.adx.api.ATAdxBidFloorInfo;
 import com.anythink.core.common.t_2;
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd.ShowResult;
@@ -24,7 +23,11 @@ public class ATRewardVideoAd {
     private final String placementId;
     private ATRewardVideoListener listener;
     private ATAdRevenueListener revenueListener;
-    private boolean loading, ready;
+    private final t_2.Placements ads = new t_2.Placements((id, e) -> {
+        if (listener == null) return;
+        if (e == null) listener.onRewardedVideoAdLoaded();
+        else listener.onRewardedVideoAdFailed(e);
+    });
 
     public ATRewardVideoAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -41,31 +44,20 @@ public class ATRewardVideoAd {
     public void setLocalExtra(Map<String, Object> map) { t_2.a().a(placementId, map); }
     public void setTKExtra(Map<String, Object> map) {}
 
-    public void load() {
-        loading = true;
-        t_2.post(0, () -> {
-            loading = false;
-            AdError e = t_2.loadError(placementId);
-            ready = e == null;
-            if (listener == null) return;
-            if (e == null) listener.onRewardedVideoAdLoaded();
-            else listener.onRewardedVideoAdFailed(e);
-        });
-    }
+    public void load() { ads.add(placementId); }
 
     public void load(Context context) { load(); }
     public void load(Context context, ATAdxBidFloorInfo bidFloorInfo) { load(); }
     public void load(ATAdxBidFloorInfo bidFloorInfo) { load(); }
-    public boolean isAdReady() { return ready; }
-    public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(loading, ready); }
-    public List<ATAdInfo> checkValidAdCaches() { return t_2.caches(ready, placementId); }
+    public boolean isAdReady() { return ads.isReady(placementId); }
+    public ATAdStatusInfo checkAdStatus() { return ads.status(placementId); }
+    public List<ATAdInfo> checkValidAdCaches() { return ads.caches(placementId); }
 
     public void show(Activity activity) { show(activity, (ATShowConfig) null); }
     public void show(Activity activity, String scenario) { show(activity, new ATShowConfig.Builder().scenarioId(scenario).build()); }
 
     public void show(Activity activity, ATShowConfig showConfig) {
-        if (!ready) return;
-        ready = false;
+        if (!ads.take(placementId)) return;
         ShowResult result = ATRewardVideoAutoAd.takeShowResult();
         ATAdInfo info = new ATAdInfo(placementId, showConfig);
         ATRewardVideoListener l = listener;

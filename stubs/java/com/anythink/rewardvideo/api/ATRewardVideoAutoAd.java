@@ -22,7 +22,7 @@ public class ATRewardVideoAutoAd {
     public static ShowResult nextShowResult = ShowResult.REWARD;
 
     private static ATRewardVideoAutoLoadListener loadListener;
-    private static final t_2.AutoPlacements ads = new t_2.AutoPlacements((id, e) -> {
+    private static final t_2.Placements ads = new t_2.Placements((id, e) -> {
         if (loadListener == null) return;
         if (e == null) loadListener.onRewardVideoAutoLoaded(id);
         else loadListener.onRewardVideoAutoLoadFail(id, e);

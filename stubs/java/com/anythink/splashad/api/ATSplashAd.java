@@ -16,7 +16,6 @@ import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATEventInterface;
 import com.anythink.core.api.ATNativeAdCustomRender;
 import com.anythink.core.api.ATShowConfig;
-import com.anythink.core.api.AdError;
 import com.anythink.core.basead.adx.api.ATAdxBidFloorInfo;
 import com.anythink.core.common.t_2;
 
@@ -32,7 +31,11 @@ public class ATSplashAd {
     private final String placementId;
     private ATSplashAdListener listener;
     private ATAdRevenueListener revenueListener;
-    private boolean loading, ready;
+    private final t_2.Placements ads = new t_2.Placements((id, e) -> {
+        if (listener == null) return;
+        if (e == null) listener.onAdLoaded(false);
+        else listener.onNoAdError(e);
+    });
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener) {
         this(context, placementId, listener, 5000);
@@ -59,23 +62,13 @@ public class ATSplashAd {
     public void setLocalExtra(Map<String, Object> map) { t_2.a().a(placementId, map); }
     public void setTKExtra(Map<String, Object> map) {}
 
-    public void loadAd() {
-        loading = true;
-        t_2.post(0, () -> {
-            loading = false;
-            AdError e = t_2.loadError(placementId);
-            ready = e == null;
-            if (listener == null) return;
-            if (e == null) listener.onAdLoaded(false);
-            else listener.onNoAdError(e);
-        });
-    }
+    public void loadAd() { ads.add(placementId); }
 
     public void loadAd(ATAdxBidFloorInfo bidFloorInfo) { loadAd(); }
-    public boolean isAdReady() { return ready; }
-    public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(loading, ready); }
-    public List<ATAdInfo> checkValidAdCaches() { return t_2.caches(ready, placementId); }
-    public void onDestory() { ready = false; }
+    public boolean isAdReady() { return ads.isReady(placementId); }
+    public ATAdStatusInfo checkAdStatus() { return ads.status(placementId); }
+    public List<ATAdInfo> checkValidAdCaches() { return ads.caches(placementId); }
+    public void onDestory() { ads.remove(placementId); }
 
     public void show(Activity activity, ViewGroup container) { show(activity, container, null, (ATShowConfig) null); }
     public void show(Activity activity, ViewGroup container, String oldPlacementId) { show(activity, container, null, (ATShowConfig) null); }
@@ -83,8 +76,7 @@ public class ATSplashAd {
     public void show(Activity activity, ViewGroup container, ATSplashSkipInfo skipInfo, String oldPlacementId) { show(activity, container, skipInfo, (ATShowConfig) null); }
 
     public void show(Activity activity, ViewGroup container, ATSplashSkipInfo skipInfo, ATShowConfig showConfig) {
-        if (!ready) return;
-        ready = false;
+        if (!ads.take(placementId)) return;
         View ad = t_2.placeholder(container);
         ATAdInfo info = new ATAdInfo(placementId, showConfig);
         t_2.post(0, () -> { if (listener != null) listener.onAdShow(info); });
