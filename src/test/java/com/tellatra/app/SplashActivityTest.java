@@ -25,6 +25,15 @@ public class SplashActivityTest extends AppTestBase {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** Nothing opens in the first `before` ms, then main does within `after` more, with no ad left. */
+    private static void timeoutOpensMain(SplashActivity splash, long before, long after) {
+        advance(before);
+        assertNull(started(splash));
+        advance(after);
+        assertEquals(0, splash.adContainer.getChildCount());
+        assertEquals(MainActivity.class.getName(), started(splash));
+    }
+
     @Test
     public void splashAdShowsInItsContainerThenMainOpensWhenItIsDismissed() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -62,11 +71,7 @@ public class SplashActivityTest extends AppTestBase {
         waitFor(() -> splash.pendingAdShow);
         SplashAdManager.getInstance().splashAd.onDestory();
         controller.start().resume();
-        advance(4999);
-        assertNull(started(splash));
-        advance(1);
-        assertEquals(0, splash.adContainer.getChildCount());
-        assertEquals(MainActivity.class.getName(), started(splash));
+        timeoutOpensMain(splash, 4999, 1);
     }
 
     @Test
@@ -84,11 +89,7 @@ public class SplashActivityTest extends AppTestBase {
                 throw new AssertionError(e);
             }
         }
-        advance(4800);
-        assertNull(started(splash));
-        advance(200);
-        assertEquals(0, splash.adContainer.getChildCount());
-        assertEquals(MainActivity.class.getName(), started(splash));
+        timeoutOpensMain(splash, 4800, 200);
     }
 
     @Test
@@ -98,11 +99,7 @@ public class SplashActivityTest extends AppTestBase {
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             waitFor(() -> splash.handler != null);
-            advance(4999);
-            assertNull(started(splash));
-            advance(1);
-            assertEquals(0, splash.adContainer.getChildCount());
-            assertEquals(MainActivity.class.getName(), started(splash));
+            timeoutOpensMain(splash, 4999, 1);
         } finally {
             ads.put("splash", splashGroups);
         }
