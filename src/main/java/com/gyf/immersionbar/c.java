@@ -10,7 +10,7 @@ public class c implements Cloneable {
     public View N;
     public int P;
     public int Q;
-    public p_2 Y;
+    public OnKeyboardListener Y;
     public int n = 0;
     /**
      * -16777216 is 0xFF000000; E, F and J start with the same value.
@@ -23,7 +23,7 @@ public class c implements Cloneable {
     public float t = 0.0F;
     public boolean u = false;
     public boolean v = false;
-    public b_2 w = b_2.FLAG_SHOW_BAR;
+    public BarHide w = BarHide.FLAG_SHOW_BAR;
     public boolean x = false;
     public boolean y = false;
     public boolean z = false;

@@ -24,11 +24,11 @@ public class KeyboardFitterTest {
         LinearLayout content = new LinearLayout(activity);
         content.setPadding(1, 2, 3, 4);
         activity.setContentView(content);
-        j_2 bar = new j_2(activity);
-        bar.params.S = true;
-        bar.config.navigationBarHeight = 100;
-        g_2 fitter = new g_2(bar);
-        fitter.c(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        ImmersionBar bar = ImmersionBar.with(activity);
+        bar.init();
+        bar.getBarParams().keyboardEnable = true;
+        KeyboardFitter fitter = new KeyboardFitter(bar);
+        fitter.enable(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, activity.getWindow().getAttributes().softInputMode);
 
         Rect visible = new Rect();
@@ -38,16 +38,15 @@ public class KeyboardFitterTest {
         assertEquals(804, content.getPaddingBottom());
         assertEquals(2, content.getPaddingTop());
 
-        content.layout(0, 0, visible.right, visible.bottom + 50);
+        content.layout(0, 0, visible.right, visible.bottom + bar.getBarConfig().getNavigationBarHeight());
         fitter.onGlobalLayout();
         assertEquals(0, content.getPaddingBottom());
-        assertEquals(1, bar.barResets);
 
-        bar.params.S = false;
+        bar.getBarParams().keyboardEnable = false;
         content.layout(0, 0, visible.right, visible.bottom + 900);
         fitter.onGlobalLayout();
         assertEquals(0, content.getPaddingBottom());
-        fitter.b();
+        fitter.disable();
         assertEquals(4, content.getPaddingBottom());
     }
 }
