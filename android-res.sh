@@ -78,7 +78,7 @@ aapt package -f -m --auto-add-overlay \
   -J "$gen" --extra-packages "$extra" \
   -F "$work/app-res.apk"
 
-# The app ships its own top-level R$id, R$layout, ... classes: drop aapt's R for the app package.
+# The app ships its own R class: drop aapt's R for the app package.
 apppkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n 1)
 rm -f "$gen/${apppkg//.//}/R.java"
 echo "android-res.sh: $n AARs, R for ${#pkgs[@]} library packages, $(du -k "$work/app-res.apk" | cut -f1) KiB resource apk"

@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 
 import com.tellatra.app.App;
 import com.tellatra.app.MainActivity;
-import com.tellatra.app.R$id;
+import com.tellatra.app.R;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -137,7 +137,7 @@ public class AppStart {
         System.out.println("== launching " + launcher.activityInfo.name);
         Activity splash = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
 
-        ViewGroup adContainer = splash.findViewById(R$id.splash_ad_container);
+        ViewGroup adContainer = splash.findViewById(R.id.splash_ad_container);
         runUntil(() -> adContainer.getChildCount() > 0 || shadowOf(splash).peekNextStartedActivity() != null, 30000, "the splash ad to show");
         if (adContainer.getChildCount() > 0) {
             screenshot(splash, "start-splash.png");

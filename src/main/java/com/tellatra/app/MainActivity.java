@@ -53,9 +53,9 @@ public class MainActivity extends AppCompatActivity {
      * 查找视图控件
      */
     private void bindViews() {
-        container = findViewById(R$id.container);
-        webView = findViewById(R$id.web_view);
-        progressBar = findViewById(R$id.progress_bar);
+        container = findViewById(R.id.container);
+        webView = findViewById(R.id.web_view);
+        progressBar = findViewById(R.id.progress_bar);
     }
 
     /**
@@ -93,9 +93,9 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(R$layout.activity_main);
+        setContentView(R.layout.activity_main);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R$id.rl_main), MainActivity::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.rl_main), MainActivity::applyWindowInsets);
 
         viewModel = ((App) getApplication()).getViewModel();
 

@@ -44,8 +44,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_splash);
-        adContainer = findViewById(R$id.splash_ad_container);
+        setContentView(R.layout.activity_splash);
+        adContainer = findViewById(R.id.splash_ad_container);
 
         viewModel = ((App) getApplication()).getViewModel();
 

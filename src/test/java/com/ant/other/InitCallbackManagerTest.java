@@ -34,7 +34,7 @@ public class InitCallbackManagerTest {
 
     @Test
     public void adIdObserverDropsItsListenerWhenTheOwnerIsDestroyed() {
-        AdIdObserver$1 observer = new AdIdObserver$1();
+        AdIdObserver observer = new AdIdObserver();
         Object listener = new Object();
         Object other = new Object();
         observer.listeners = new ArrayList<>(List.of(listener, other));

@@ -24,13 +24,13 @@ public class LaunchTest extends AppTestBase {
     public void splashAndMainOpenWithTheirLayoutsOnLocalServersOnly() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash instanceof AppCompatActivity);
-        FrameLayout adContainer = splash.findViewById(R$id.splash_ad_container);
+        FrameLayout adContainer = splash.findViewById(R.id.splash_ad_container);
         assertNotNull(adContainer);
-        assertEquals(R$style.Theme_AntSDKH5Demo, splash.getApplicationInfo().theme);
+        assertEquals(R.style.Theme_AntSDKH5Demo, splash.getApplicationInfo().theme);
 
         waitForRegistration();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(main.findViewById(R$id.rl_main));
+        assertNotNull(main.findViewById(R.id.rl_main));
         assertNotNull(main.progressBar);
         ShadowWebView web = shadowOf((WebView) main.webView.getView());
         assertNotNull(web.getJavascriptInterface("android"));

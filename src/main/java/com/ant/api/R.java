@@ -8,12 +8,12 @@ package com.ant.api;
  * time, so a value changed here reaches callers without recompiling them. Any code that can see a
  * field can also reassign it.
  */
-public final class R_2 {
+public final class R {
     /**
      * This is the only constructor and it is private, so no instance can be created outside this
      * class. The nested classes repeat the same pattern.
      */
-    private R_2() {
+    private R() {
     }
     /**
      * Holds 21 fields with consecutive values from 2131034148 to 2131034168, rising by one in name

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-class AdIdObserver$1 implements LifecycleEventObserver {
+class AdIdObserver implements LifecycleEventObserver {
     public List listeners;
     public Object listener;
 

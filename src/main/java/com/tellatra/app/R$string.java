@@ -1,5 +1,0 @@
-package com.tellatra.app;
-
-public final class R$string {
-    public static int app_name = 2131755188;
-}
