@@ -9,7 +9,7 @@ import app.popup.listener.ConfirmListener;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
- * Builds the app's popups; F() on the returned view shows it.
+ * Builds the app's popups; show() on the returned view shows it.
  */
 public class PopupBuilder {
 

@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity {
         viewModel.getIsBlackList().observe(this, flag -> {
             setBlackFlag(flag);
             if (1 == AdConfig.failCount) {
-                popupView.F();
+                popupView.show();
             }
         });
 
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
                 }, null, true);
 
         if (1 == AdConfig.failCount) {
-            popupView.F();
+            popupView.show();
         }
     }
 

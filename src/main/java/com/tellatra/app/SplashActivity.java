@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public void goToMain() {
         if (1 == AdConfig.failCount) {
-            popupView.F();
+            popupView.show();
             return;
         }
         if (!resumedOnce) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for XPopup's BasePopupView (the popup library is not served): a popup over a plain
- * dialog. F() shows it, as the library's obfuscated show() does.
+ * dialog. show() shows it.
  */
 package com.lxj.xpopup.core;
 
@@ -13,7 +13,7 @@ public class BasePopupView {
         this.dialog = dialog;
     }
 
-    public BasePopupView F() {
+    public BasePopupView show() {
         dialog.show();
         return this;
     }
