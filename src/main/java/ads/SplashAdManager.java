@@ -183,7 +183,7 @@ public class SplashAdManager {
         AppLogger.debug("开屏广告url回调请求参数：" + params);
         // POST请求
         String url = AppConfig.apiHost + "api/v1/android/rewardCallback";
-        HttpManager.getInstance(App.instance).post2(App.instance, url, params, new HttpManager.StringCallback() {
+        HttpManager.getInstance(App.instance).post(App.instance, url, params, new HttpManager.StringCallback() {
             @Override
             public void onResponse(String response) {
                 AppLogger.info("开屏广告url回调请求成功:" + response);

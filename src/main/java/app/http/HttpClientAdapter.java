@@ -45,7 +45,7 @@ public class HttpClientAdapter implements HttpClient {
 
     @Override
     public void get(String url, Map params, ResponseCallback callback) {
-        HttpManager.getInstance(App.instance).get2(App.instance, url, toStringMap(params), new HttpManager.StringCallback() {
+        HttpManager.getInstance(App.instance).get(App.instance, url, toStringMap(params), new HttpManager.StringCallback() {
             @Override
             public void onResponse(String response) {
                 callback.onSuccess(response);
@@ -63,7 +63,7 @@ public class HttpClientAdapter implements HttpClient {
 
     @Override
     public void post(String url, Map params, ResponseCallback callback) {
-        HttpManager.getInstance(App.instance).post2(App.instance, url, toStringMap(params), new HttpManager.StringCallback() {
+        HttpManager.getInstance(App.instance).post(App.instance, url, toStringMap(params), new HttpManager.StringCallback() {
             @Override
             public void onResponse(String response) {
                 callback.onSuccess(response);

@@ -133,7 +133,7 @@ public class HttpManager {
         // Clears only this instance's token. AuthInterceptor keeps its own static token.
         this.token = null;
     }
-    public void get2(Context context, String url, Map<String, String> params, StringCallback callback) {
+    public void get(Context context, String url, Map<String, String> params, StringCallback callback) {
         doGet(context, url, params, callback, 0);
     }
 
@@ -241,7 +241,7 @@ public class HttpManager {
         });
     }
 
-    public void post2(Context context, String url, Map<String, String> params, StringCallback callback) {
+    public void post(Context context, String url, Map<String, String> params, StringCallback callback) {
         doPost(context, url, params, callback, 0);
     }
 
@@ -394,13 +394,12 @@ public class HttpManager {
     }
 
     /**
-     * Every request gets package, agentId (the value of AdConfig.maxRetries), appId, a random rs
-     * and a millisecond timestamp.
+     * Every request gets package, agentId, appId, a random rs and a millisecond timestamp.
      */
     public final void addSignedHeaders(Request.Builder builder, String url, Map<String, String> params) {
         builder.addHeader("package", "com.tellatra.app");
-        builder.addHeader("agentId", String.valueOf(AdConfig.maxRetries));
-        builder.addHeader("appId", AdConfig.userId);
+        builder.addHeader("agentId", String.valueOf(AdConfig.agentId));
+        builder.addHeader("appId", AdConfig.appId);
 
         String rs = SignUtil.randomString();
         builder.addHeader("rs", rs);

@@ -5,20 +5,20 @@ public abstract class AdConfig {
     //是否显示插屏
     public static boolean interstitialShowing = false;
 
-    //token
-    public static String token = "";
+    //应用Key
+    public static String appKey = "";
 
-    //用户ID
-    public static String userId = "";
+    //应用ID
+    public static String appId = "";
 
-    //最大重试次数
-    public static int maxRetries = 3;
+    //代理ID
+    public static int agentId = 3;
 
     public static int intervalSeconds = 60;
 
     public static final long intervalMillis = intervalSeconds * 1000;
 
-    public static int failCount = 0;
+    public static int blackFlag = 0;
 
     //版本号
     public static int version = 1;

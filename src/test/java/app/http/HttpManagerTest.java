@@ -86,7 +86,7 @@ public class HttpManagerTest extends AppTestBase {
         String host = StubServers.backend.url();
 
         Answer config = new Answer();
-        http.get2(app, host + "api/v1/h5-config", params("apId", "YOUR_APP_ID"), config);
+        http.get(app, host + "api/v1/h5-config", params("apId", "YOUR_APP_ID"), config);
         config.await();
         assertEquals(Looper.getMainLooper().getThread(), config.thread);
         assertEquals(host + "h5/index.html", JSON.parseObject(config.response).getJSONObject("data").getString("host"));
@@ -95,7 +95,7 @@ public class HttpManagerTest extends AppTestBase {
         assertEquals(params("apId", "YOUR_APP_ID"), get.params);
 
         Answer reward = new Answer();
-        http.post2(app, host + "api/v1/android/rewardCallback", params("user_id", App.userInfo.getUserId(), "trans_id", "t-1"), reward);
+        http.post(app, host + "api/v1/android/rewardCallback", params("user_id", App.userInfo.getUserId(), "trans_id", "t-1"), reward);
         reward.await();
         assertEquals(Looper.getMainLooper().getThread(), reward.thread);
         assertEquals(200, JSON.parseObject(reward.response).getIntValue("code"));
@@ -112,7 +112,7 @@ public class HttpManagerTest extends AppTestBase {
         Answer config = new Answer();
         AdConfig.version = 0;
         try {
-            HttpManager.getInstance(app).get2(app, StubServers.backend.url() + "api/v1/h5-config", sent, config);
+            HttpManager.getInstance(app).get(app, StubServers.backend.url() + "api/v1/h5-config", sent, config);
             config.await();
         } finally {
             AdConfig.version = 1;
@@ -128,8 +128,8 @@ public class HttpManagerTest extends AppTestBase {
         HttpManager http = HttpManager.getInstance(app);
         Answer get = new Answer();
         Answer post = new Answer();
-        http.get2(app, StubServers.backend.url() + "h5/missing.html", params("a", "1"), get);
-        http.post2(app, StubServers.backend.url() + "h5/missing.html", params("a", "1"), post);
+        http.get(app, StubServers.backend.url() + "h5/missing.html", params("a", "1"), get);
+        http.post(app, StubServers.backend.url() + "h5/missing.html", params("a", "1"), post);
         get.await();
         post.await();
         assertTrue(get.failure.getMessage().contains("code=404"));
@@ -160,7 +160,7 @@ public class HttpManagerTest extends AppTestBase {
         StubServers.backend.requests.clear();
 
         Answer update = new Answer();
-        HttpManager.getInstance(app).get2(app, StubServers.backend.url() + "api/v1/apk-update",
+        HttpManager.getInstance(app).get(app, StubServers.backend.url() + "api/v1/apk-update",
                 params("versionCode", "1", "appKey", "com.tellatra.app"), update);
         update.await();
 
@@ -184,7 +184,7 @@ public class HttpManagerTest extends AppTestBase {
     public void anAnswerThatDoesNotDecryptGivesCode400() {
         waitForRegistration();
         Answer page = new Answer();
-        HttpManager.getInstance(app).get2(app, StubServers.backend.url() + "h5/index.html", new HashMap<>(), page);
+        HttpManager.getInstance(app).get(app, StubServers.backend.url() + "h5/index.html", new HashMap<>(), page);
         page.await();
         JSONObject answer = JSON.parseObject(page.response);
         assertEquals(400, answer.getIntValue("code"));

@@ -349,7 +349,7 @@ public abstract class AdGroupCache {
         params.put("appid", appId);
         params.put("appkey", appKey);
 
-        HttpManager.getInstance().post3(context, adGroupHost + "antApi/v1/android/getAdgroupList", params, new HttpManager.HttpCallback() {
+        HttpManager.getInstance().post(context, adGroupHost + "antApi/v1/android/getAdgroupList", params, new HttpManager.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

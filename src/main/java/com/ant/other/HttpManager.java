@@ -82,7 +82,7 @@ public class HttpManager {
 
 
     // POST请求入口
-    public void post3(Context context, String url, Map<String, String> params, HttpCallback callback) {
+    public void post(Context context, String url, Map<String, String> params, HttpCallback callback) {
         postWithRetry(context, url, params, callback, 0); // 初始重试次数为0
     }
 

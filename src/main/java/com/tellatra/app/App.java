@@ -89,9 +89,9 @@ public class App extends Application {
      * 配置广告参数
      */
     public final void configAppKeys() {
-        AdConfig.maxRetries = 3;
-        AdConfig.userId = "YOUR_APP_ID";
-        AdConfig.token = "YOUR_APP_KEY";
+        AdConfig.agentId = 3;
+        AdConfig.appId = "YOUR_APP_ID";
+        AdConfig.appKey = "YOUR_APP_KEY";
     }
 
     @Override

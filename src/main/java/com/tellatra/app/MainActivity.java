@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
      * 设置封禁标记
      */
     public static void setBlackFlag(Integer flag) {
-        AdConfig.failCount = flag;
+        AdConfig.blackFlag = flag;
     }
 
     /**
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
         // 结果晚于 onCreate 到达时（首次启动）也要弹出
         viewModel.getIsBlackList().observe(this, flag -> {
             setBlackFlag(flag);
-            if (1 == AdConfig.failCount) {
+            if (1 == AdConfig.blackFlag) {
                 popupView.show();
             }
         });
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }, null, true);
 
-        if (1 == AdConfig.failCount) {
+        if (1 == AdConfig.blackFlag) {
             popupView.show();
         }
     }

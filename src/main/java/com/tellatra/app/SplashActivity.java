@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     public boolean mainLaunched = false;
 
     public static void setBlackFlag(Integer flag) {
-        AdConfig.failCount = flag;
+        AdConfig.blackFlag = flag;
     }
 
     /* ===================== 生命周期 ===================== */
@@ -126,7 +126,7 @@ public class SplashActivity extends AppCompatActivity {
         AntSdk.setNetworkLogDebug(true);
         AntSdk.integrationChecking(SplashActivity.this);
         AntSdk.setPersonalizedAdStatus(1);
-        AntSdk.init(this, AdConfig.userId, AdConfig.token, new AntSDKInitListener() {
+        AntSdk.init(this, AdConfig.appId, AdConfig.appKey, new AntSDKInitListener() {
             @Override
             public void onFail(String s) {
                 AppLogger.error("广告初始化失败：" + s);
@@ -142,7 +142,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void goToMain() {
-        if (1 == AdConfig.failCount) {
+        if (1 == AdConfig.blackFlag) {
             popupView.show();
             return;
         }

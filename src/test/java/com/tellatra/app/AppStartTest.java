@@ -64,7 +64,7 @@ public class AppStartTest extends AppTestBase {
         params.put("versionCode", "1");
         params.put("appKey", "com.tellatra.app");
         String[] answer = new String[1];
-        HttpManager.getInstance(app).get2(app, backend.url() + "api/v1/apk-update", params, new HttpManager.StringCallback() {
+        HttpManager.getInstance(app).get(app, backend.url() + "api/v1/apk-update", params, new HttpManager.StringCallback() {
             @Override
             public void onResponse(String response) {
                 answer[0] = response;

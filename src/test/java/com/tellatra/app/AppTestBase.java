@@ -72,7 +72,7 @@ public abstract class AppTestBase {
         AuthInterceptor.refreshing.set(false);
         AdConfig.interstitialShowing = false;
         AdConfig.singleShowInterAd = false;
-        AdConfig.failCount = 0;
+        AdConfig.blackFlag = 0;
         AppConfig.baseUrl = "https://www.api-host.example/";
         Field cache = AntAdsCacheInfo.class.getDeclaredField("instance");
         cache.setAccessible(true);

@@ -56,11 +56,11 @@ public class GlobalAppViewModel extends ViewModel {
      */
     public void appConfigApi(ApiCallback apiCallback) {
         Map<String, String> params = new HashMap<>();
-        params.put("apId", AdConfig.userId);
+        params.put("apId", AdConfig.appId);
 
-        AppLogger.debug("请求配置api   " + apiHost + " app id " + AdConfig.userId);
+        AppLogger.debug("请求配置api   " + apiHost + " app id " + AdConfig.appId);
 
-        HttpManager.getInstance(App.instance).get2(
+        HttpManager.getInstance(App.instance).get(
                 App.instance,
                 apiHost + "api/v1/h5-config",
                 params,
@@ -98,7 +98,7 @@ public class GlobalAppViewModel extends ViewModel {
         params.put("oaid", userInfo.getOaid());
         params.put("androidID", userInfo.getAndroidId());
         // Sent as its decimal string, e.g. 3 becomes "3".
-        params.put("agentID", AdConfig.maxRetries + "");
+        params.put("agentID", AdConfig.agentId + "");
         params.put("package", "com.tellatra.app");
 
 
@@ -106,7 +106,7 @@ public class GlobalAppViewModel extends ViewModel {
 
         AppLogger.debug("注册参数：" + apiHost + " " + params);
 
-        HttpManager.getInstance(App.instance).post2(
+        HttpManager.getInstance(App.instance).post(
                 App.instance,
                 apiHost + "api/v1/guest/register",
                 params,

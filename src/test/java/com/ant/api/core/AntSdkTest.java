@@ -65,7 +65,7 @@ public class AntSdkTest extends AppTestBase {
     public void initFetchesSavesRotatesAndReportsSuccessOnceThenFallsBackOnTheCache() throws Exception {
         ATSDK.initCount = 0;
         Init first = new Init();
-        AntSdk.init(app, AdConfig.userId, AdConfig.token, first);
+        AntSdk.init(app, AdConfig.appId, AdConfig.appKey, first);
         waitFor(() -> first.successes > 0);
         advance(1000);
         assertEquals(1, first.successes);
@@ -95,7 +95,7 @@ public class AntSdkTest extends AppTestBase {
         instance.set(null, null);
         AdGroupCache.adGroupHost = closedHost();
         Init second = new Init();
-        AntSdk.init(app, AdConfig.userId, AdConfig.token, second);
+        AntSdk.init(app, AdConfig.appId, AdConfig.appKey, second);
         retryUntil(() -> ATSDK.initCount == 2);
         assertEquals(1, second.successes);
         assertNull(second.failure);
@@ -110,7 +110,7 @@ public class AntSdkTest extends AppTestBase {
         instance.set(null, null);
         AdGroupCache.adGroupHost = StubServers.adGroups.url();
         Init third = new Init();
-        AntSdk.init(app, AdConfig.userId, AdConfig.token, third);
+        AntSdk.init(app, AdConfig.appId, AdConfig.appKey, third);
         waitFor(() -> ATSDK.initCount == 3);
         assertEquals("b_splash_2", AntAdsCacheInfo.getInstance(app).getSplashId());
         assertEquals("b_reward_2", AntAdsCacheInfo.getInstance(app).getRewardVideoId());
@@ -120,7 +120,7 @@ public class AntSdkTest extends AppTestBase {
     public void withTheServerDownAndNoCacheTheListenerHearsOnFail() throws Exception {
         AdGroupCache.adGroupHost = closedHost();
         Init init = new Init();
-        AntSdk.init(app, AdConfig.userId, AdConfig.token, init);
+        AntSdk.init(app, AdConfig.appId, AdConfig.appKey, init);
         retryUntil(() -> init.failure != null);
         assertEquals("无缓存广告列表", init.failure);
         assertEquals(0, init.successes);
@@ -129,7 +129,7 @@ public class AntSdkTest extends AppTestBase {
         // a later init that succeeds reports to its own listener only
         AdGroupCache.adGroupHost = StubServers.adGroups.url();
         Init retry = new Init();
-        AntSdk.init(app, AdConfig.userId, AdConfig.token, retry);
+        AntSdk.init(app, AdConfig.appId, AdConfig.appKey, retry);
         waitFor(() -> retry.successes > 0);
         assertEquals(0, init.successes);
     }
@@ -137,7 +137,7 @@ public class AntSdkTest extends AppTestBase {
     @Test
     public void aRefusedAppKeyReportsFailure() {
         Init init = new Init();
-        AntSdk.init(app, AdConfig.userId, "WRONG_KEY", init);
+        AntSdk.init(app, AdConfig.appId, "WRONG_KEY", init);
         waitFor(() -> init.failure != null);
         assertEquals("无缓存广告列表", init.failure);
         assertEquals(0, init.successes);
@@ -149,7 +149,7 @@ public class AntSdkTest extends AppTestBase {
         HttpManager http = HttpManager.getInstance();
         ConnectionPool pool = http.client.connectionPool();
         StubServers.backend.log.clear();
-        http.post3(app, StubServers.backend.url() + "h5/missing.html", new HashMap<>(), null);
+        http.post(app, StubServers.backend.url() + "h5/missing.html", new HashMap<>(), null);
         // all six answers refused, and each one's connection back in the pool
         waitFor(() -> StubServers.backend.log.stream().filter("POST /h5/missing.html"::equals).count() == 6
                 && pool.idleConnectionCount() > 0 && pool.connectionCount() == pool.idleConnectionCount());
