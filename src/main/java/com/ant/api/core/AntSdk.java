@@ -152,7 +152,8 @@ public class AntSdk {
     }
 
     /**
-     * The callback receives either the fetched list result or an error message from AdGroupCache.
+     * The callback receives either the ad group's app id and key or an error message from
+     * AdGroupCache.
      */
     private static void getAdGroup(InitConfig config, AntCallBack antCallBack) {
         AdGroupCache.fetchAdGroupList(config.context, config.appId, config.appKey, antCallBack);
@@ -187,9 +188,9 @@ public class AntSdk {
         InitCallbackManager.InitFinishListener observer = initObserver(config);
         getAdGroup(config, new AntCallBack() {
             @Override
-            public void onResponse(String message, String body) {
-                // ATSDK is initialized only after the ad group fetch succeeds. The response
-                // arguments are not used here.
+            public void onResponse(String appId, String appKey) {
+                // ATSDK is initialized only after the ad group fetch succeeds. The ad group's app
+                // id and key are not used here.
                 ATSDK.init(config.context, config.appId, config.appKey, config.networkConfig, config.listener);
             }
 
@@ -251,8 +252,8 @@ public class AntSdk {
         ATSDK.setATPrivacyConfig(privacyConfig);
     }
 
-    public static void setATUserDeviceInfo(AntUserDeviceInfo aTUserDeviceInfo) {
-        ATSDK.setATUserDeviceInfo(aTUserDeviceInfo);
+    public static void setATUserDeviceInfo(AntUserDeviceInfo userDeviceInfo) {
+        ATSDK.setATUserDeviceInfo(userDeviceInfo);
     }
 
     public static void setAdLogoVisible(boolean isShow) {
@@ -311,16 +312,16 @@ public class AntSdk {
         ATSDK.setLocation(location);
     }
 
-    public static void setNetworkLogDebug(boolean z) {
-        ATSDK.setNetworkLogDebug(z);
+    public static void setNetworkLogDebug(boolean debug) {
+        ATSDK.setNetworkLogDebug(debug);
     }
 
     public static void setPersonalizedAdStatus(int status) {
         ATSDK.setPersonalizedAdStatus(status);
     }
 
-    public static void setSharedPlacementConfig(ATSharedPlacementConfig aTSharedPlacementConfig) {
-        ATSDK.setSharedPlacementConfig(aTSharedPlacementConfig);
+    public static void setSharedPlacementConfig(ATSharedPlacementConfig sharedPlacementConfig) {
+        ATSDK.setSharedPlacementConfig(sharedPlacementConfig);
     }
 
     public static void setSubChannel(String subChannel) {

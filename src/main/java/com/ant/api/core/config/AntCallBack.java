@@ -6,7 +6,7 @@ package com.ant.api.core.config;
  */
 public interface AntCallBack {
 
-    void onResponse(String response,String responseMethod);
+    void onResponse(String appId,String appKey);
 
     void onError(String error);
 }

@@ -29,10 +29,10 @@ public interface AntAdSourceStatusListener extends ATAdSourceStatusListener {
      * Bidding广告源竞价失败被触发的回调
      *
      * @param entity     广告源信息对象，内有最高出价信息和自身出价信息，请注意这里返回有可能为null
-     * @param adAntError 错误信息对象
+     * @param adError 错误信息对象
      */
     @Override
-    void onAdSourceBiddingFail(ATAdInfo entity, AdError adAntError);
+    void onAdSourceBiddingFail(ATAdInfo entity, AdError adError);
 
     /**
      * Bidding广告源竞价胜出被触发的回调
@@ -46,10 +46,10 @@ public interface AntAdSourceStatusListener extends ATAdSourceStatusListener {
      * 广告源加载失败被触发的回调
      *
      * @param entity     广告源信息对象
-     * @param adAntError 错误信息对象
+     * @param adError 错误信息对象
      */
     @Override
-    void onAdSourceLoadFail(ATAdInfo entity, AdError adAntError);
+    void onAdSourceLoadFail(ATAdInfo entity, AdError adError);
 
     /**
      * 广告源加载成功被触发的回调

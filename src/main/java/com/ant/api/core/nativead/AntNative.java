@@ -116,10 +116,10 @@ public class AntNative extends ATNative {
     /**
      * 加载广告素材
      *
-     * @param adAntxBidFloorInfo 广告竞价信息对象
+     * @param bidFloorInfo 广告竞价信息对象
      */
-    public void makeAdRequest(AntAdxBidFloorInfo adAntxBidFloorInfo) {
-        super.makeAdRequest(adAntxBidFloorInfo);
+    public void makeAdRequest(AntAdxBidFloorInfo bidFloorInfo) {
+        super.makeAdRequest(bidFloorInfo);
     }
 
     /**
@@ -166,10 +166,10 @@ public class AntNative extends ATNative {
     /**
      * 设置广告重复触发加载监听器（检测到重复加载请求触发，会调用此回调方式）
      *
-     * @param adAntMultipleLoadedListener 重复加载方法广告对象的方法回调
+     * @param multipleLoadedListener 重复加载方法广告对象的方法回调
      */
-    public void setAdMultipleLoadedListener(AntAdMultipleLoadedListener adAntMultipleLoadedListener) {
-        super.setAdMultipleLoadedListener(adAntMultipleLoadedListener);
+    public void setAdMultipleLoadedListener(AntAdMultipleLoadedListener multipleLoadedListener) {
+        super.setAdMultipleLoadedListener(multipleLoadedListener);
     }
 
     /**

@@ -12,9 +12,9 @@ public abstract class AntNativeDislikeListener extends ATNativeDislikeListener {
     /**
      * 广告关闭按钮被点击时的回调
      *
-     * @param anAntNativeAdView AntNativeAdView
+     * @param nativeAdView AntNativeAdView
      * @param entity 广告信息对象
      */
     @Override
-    public abstract void onAdCloseButtonClick(ATNativeAdView anAntNativeAdView, ATAdInfo entity);
+    public abstract void onAdCloseButtonClick(ATNativeAdView nativeAdView, ATAdInfo entity);
 }

@@ -16,9 +16,9 @@ public interface AntNativeNetworkListener extends ATNativeNetworkListener {
     /**
      * 加载原生广告失败被触发的回调
      *
-     * @param adAntError 错误信息对象
+     * @param adError 错误信息对象
      */
     @Override
-    void onNativeAdLoadFail(AdError adAntError);
+    void onNativeAdLoadFail(AdError adError);
 
 }

@@ -83,19 +83,19 @@ public class AntRewardVideoAd extends ATRewardVideoAd {
      * 仅仅加载广告内容，不做展示。
      *
      * @param context
-     * @param adAntxBidFloorInfo 广告竞价信息对象
+     * @param bidFloorInfo 广告竞价信息对象
      */
-    public void load(Context context, AntAdxBidFloorInfo adAntxBidFloorInfo) {
-        super.load(context,adAntxBidFloorInfo);
+    public void load(Context context, AntAdxBidFloorInfo bidFloorInfo) {
+        super.load(context,bidFloorInfo);
     }
 
     /**
      * 仅仅加载广告内容，不做展示。
      *
-     * @param adAntxBidFloorInfo 广告竞价信息对象
+     * @param bidFloorInfo 广告竞价信息对象
      */
-    public void load(AntAdxBidFloorInfo adAntxBidFloorInfo) {
-        super.load(adAntxBidFloorInfo);
+    public void load(AntAdxBidFloorInfo bidFloorInfo) {
+        super.load(bidFloorInfo);
     }
 
     /**
@@ -204,10 +204,10 @@ public class AntRewardVideoAd extends ATRewardVideoAd {
     /**
      * 设置广告重复触发加载监听器（检测到重复加载请求触发，会调用此回调方式）
      *
-     * @param adAntMultipleLoadedListener 重复加载方法广告对象的方法回调
+     * @param multipleLoadedListener 重复加载方法广告对象的方法回调
      */
-    public void setAdMultipleLoadedListener(AntAdMultipleLoadedListener adAntMultipleLoadedListener) {
-        super.setAdMultipleLoadedListener(adAntMultipleLoadedListener);
+    public void setAdMultipleLoadedListener(AntAdMultipleLoadedListener multipleLoadedListener) {
+        super.setAdMultipleLoadedListener(multipleLoadedListener);
     }
 
     /**

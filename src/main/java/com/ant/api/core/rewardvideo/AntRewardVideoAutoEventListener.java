@@ -32,10 +32,10 @@ public abstract class AntRewardVideoAutoEventListener extends ATRewardVideoAutoE
     /**
      * 激励视频广告播放失败时的回调
      *
-     * @param adAntError 错误信息对象
+     * @param adError 错误信息对象
      */
     @Override
-    public abstract void onRewardedVideoAdPlayFailed(AdError adAntError, ATAdInfo entity);
+    public abstract void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity);
 
     /**
      * 激励视频广告被关闭时触发的回调
@@ -74,10 +74,10 @@ public abstract class AntRewardVideoAutoEventListener extends ATRewardVideoAutoE
     public void onRewardedVideoAdAgainPlayEnd(ATAdInfo entity){};
 
     /**广告在再次播放时失败回调
-     * @param adAntError 错误信息对象
+     * @param adError 错误信息对象
      */
     @Override
-    public void onRewardedVideoAdAgainPlayFailed(AdError adAntError, ATAdInfo entity){};
+    public void onRewardedVideoAdAgainPlayFailed(AdError adError, ATAdInfo entity){};
 
     /**广告在再次播放时点击回调
      * @param entity 广告信息对象

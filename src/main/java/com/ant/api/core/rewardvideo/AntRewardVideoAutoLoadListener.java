@@ -18,9 +18,9 @@ public interface AntRewardVideoAutoLoadListener extends ATRewardVideoAutoLoadLis
     /**
      * 激励视频广告加载失败时被触发的回调
      *
-     * @param adAntError 错误信息对象
+     * @param adError 错误信息对象
      */
     @Override
-    void onRewardVideoAutoLoadFail(String placementId, AdError adAntError);
+    void onRewardVideoAutoLoadFail(String placementId, AdError adError);
 
 }

@@ -23,9 +23,9 @@ public interface AntRewardVideoExListener extends AntRewardVideoListener {
     void onRewardedVideoAdAgainPlayEnd(ATAdInfo entity);
 
     /**广告在再次播放时失败回调
-     * @param adAntError 错误信息对象
+     * @param adError 错误信息对象
      */
-    void onRewardedVideoAdAgainPlayFailed(AdError adAntError, ATAdInfo entity);
+    void onRewardedVideoAdAgainPlayFailed(AdError adError, ATAdInfo entity);
 
     /**广告在再次播放时点击回调
      * @param entity 广告信息对象

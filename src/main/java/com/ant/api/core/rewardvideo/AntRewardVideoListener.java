@@ -29,10 +29,10 @@ public interface AntRewardVideoListener extends ATRewardVideoListener {
     /**
      * 激励视频广告播放失败时的回调
      *
-     * @param adAntError 错误信息对象
+     * @param adError 错误信息对象
      */
     @Override
-    void onRewardedVideoAdPlayFailed(AdError adAntError, ATAdInfo entity);
+    void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity);
 
     /**
      * 激励视频广告被关闭时触发的回调
@@ -60,10 +60,10 @@ public interface AntRewardVideoListener extends ATRewardVideoListener {
     /**
      * 激励广告加载失败的回调
      *
-     * @param adAntError 包含了错误信息
+     * @param adError 包含了错误信息
      */
     @Override
-    void onRewardedVideoAdFailed(AdError adAntError);
+    void onRewardedVideoAdFailed(AdError adError);
 
 
     /**
