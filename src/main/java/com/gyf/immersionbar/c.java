@@ -1,5 +1,6 @@
 package com.gyf.immersionbar;
 
+import android.graphics.Color;
 import android.view.View;
 
 import java.util.HashMap;
@@ -13,10 +14,10 @@ public class c implements Cloneable {
     public OnKeyboardListener Y;
     public int n = 0;
     /**
-     * -16777216 is 0xFF000000; E, F and J start with the same value.
+     * E, F and J start with the same value.
      */
-    public int o = -16777216;
-    public int p = -16777216;
+    public int o = Color.BLACK;
+    public int p = Color.BLACK;
     public float q = 0.0F;
     public float r = 0.0F;
     public float s = 0.0F;
@@ -31,12 +32,12 @@ public class c implements Cloneable {
     public float B = 0.0F;
     public float C = 0.0F;
     public boolean D = true;
-    public int E = -16777216;
-    public int F = -16777216;
+    public int E = Color.BLACK;
+    public int F = Color.BLACK;
     public Map G = new HashMap<>();
     public float H = 0.0F;
     public int I = 0;
-    public int J = -16777216;
+    public int J = Color.BLACK;
     public float K = 0.0F;
     public boolean L = false;
     public boolean O = true;
