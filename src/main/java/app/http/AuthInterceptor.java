@@ -78,8 +78,7 @@ public class AuthInterceptor implements Interceptor {
                     refreshLock.lock();
                     try {
                         if (refreshing.get()) {
-                            String newToken = fetchNewToken();  // 阻塞执行
-                            token = newToken;
+                            token = fetchNewToken();  // 阻塞执行
                         }
                     } finally {
                         refreshLock.unlock();

@@ -26,11 +26,11 @@ public final class DefaultScheduler extends SchedulerDispatcher {
     }
 
     @Override
-    public CoroutineDispatcher limitedParallelism(int i) {
-        DispatcherChecks.checkParallelism(i);
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        DispatcherChecks.checkParallelism(parallelism);
         // At or above the core pool size a limit narrows nothing, so this dispatcher is returned;
         // e.g. if CORE_POOL_SIZE is 8, limitedParallelism(8) returns this.
-        return i >= SchedulerDefaults.CORE_POOL_SIZE ? this : super.limitedParallelism(i);
+        return parallelism >= SchedulerDefaults.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);
     }
 
     @Override

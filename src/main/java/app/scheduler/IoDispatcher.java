@@ -14,8 +14,7 @@ public final class IoDispatcher extends CoroutineDispatcher {
     public void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
         // IO work has no pool of its own. It runs on the default scheduler's threads, tagged
         // BLOCKING.
-        DefaultScheduler defaultScheduler = DefaultScheduler.instance;
-        defaultScheduler.dispatchTask(runnable, SchedulerDefaults.BLOCKING, false);
+        DefaultScheduler.instance.dispatchTask(runnable, SchedulerDefaults.BLOCKING, false);
     }
 
     @Override
@@ -24,10 +23,10 @@ public final class IoDispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    public CoroutineDispatcher limitedParallelism(int i) {
-        DispatcherChecks.checkParallelism(i);
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        DispatcherChecks.checkParallelism(parallelism);
         // The cutoff is MAX_POOL_SIZE, unlike DefaultScheduler, which returns itself from
         // CORE_POOL_SIZE up.
-        return i >= SchedulerDefaults.MAX_POOL_SIZE ? this : super.limitedParallelism(i);
+        return parallelism >= SchedulerDefaults.MAX_POOL_SIZE ? this : super.limitedParallelism(parallelism);
     }
 }

@@ -23,8 +23,6 @@ public final class RunnableTask extends SchedulerTask {
     public String toString() {
         String className = RunnableDebugInfo.className(this.delegate);
         String hexHashCode = RunnableDebugInfo.hexHashCode(this.delegate);
-        long submissionTime = this.submissionTime;
-        TaskContext taskContext = this.taskContext;
         return "Task[" + className + '@' + hexHashCode + ", " + submissionTime + ", " + taskContext + "]";
     }
 }

@@ -36,8 +36,7 @@ public abstract class IoUtils {
     }
 
     public static Charset utf8Charset() {
-        final Charset cs = StandardCharsets.UTF_8;
-        return cs;
+        return StandardCharsets.UTF_8;
     }
 
     /**

@@ -40,22 +40,22 @@ public abstract class NetworkMonitor {
             }
 
             final String action = actualIntent.getAction();
-            if (TextUtils.equals(action, "android.net.conn.CONNECTIVITY_CHANGE")) {
-                NetworkInfo news = actualIntent.getParcelableExtra(
+            if (TextUtils.equals(action, ConnectivityManager.CONNECTIVITY_ACTION)) {
+                NetworkInfo networkInfo = actualIntent.getParcelableExtra(
                         ConnectivityManager.EXTRA_NETWORK_INFO);
                 // The extra is cached first, even when null. A null extra then falls back to
                 // querying the active network, which caches again.
-                NetworkMonitor.updateNetworkInfo(news);
-                if (news == null) {
-                    news = NetworkMonitor.getCurrentNetworkInfo(context);
+                NetworkMonitor.updateNetworkInfo(networkInfo);
+                if (networkInfo == null) {
+                    networkInfo = NetworkMonitor.getCurrentNetworkInfo(context);
                 }
                 NetworkChangeListener listener;
                 // The listener is read under the class lock but called outside it.
                 synchronized (NetworkMonitor.class) {
                     listener = getListener();
                 }
-                if (listener != null && news != null) {
-                    listener.onNetworkChanged(news);
+                if (listener != null && networkInfo != null) {
+                    listener.onNetworkChanged(networkInfo);
                 }
             }
         }
@@ -127,7 +127,7 @@ public abstract class NetworkMonitor {
      * Registers at most once until unregistered. The static synchronized method already holds the
      * class lock, so the inner block re-enters it.
      */
-    public static synchronized void registerConnectivityReceiver(Context contect) {
+    public static synchronized void registerConnectivityReceiver(Context context) {
         if (!monitoringEnabled) {
             return;
         }
@@ -138,7 +138,7 @@ public abstract class NetworkMonitor {
             receiverRegistered = true;
         }
         final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-        contect.registerReceiver(connectivityReceiver, filter);
+        context.registerReceiver(connectivityReceiver, filter);
     }
 
     public static void setMonitoringEnabled(Context context, boolean enabled) {
@@ -162,13 +162,13 @@ public abstract class NetworkMonitor {
         registerConnectivityReceiver(context);
     }
 
-    public static synchronized void unregisterConnectivityReceiver(Context contect) {
+    public static synchronized void unregisterConnectivityReceiver(Context context) {
         if (!receiverRegistered) {
             return;
         }
         // Clearing the flag lets a later call register again.
         receiverRegistered = false;
-        contect.unregisterReceiver(connectivityReceiver);
+        context.unregisterReceiver(connectivityReceiver);
     }
 
     public static void cacheNetworkInfo(NetworkInfo info) {

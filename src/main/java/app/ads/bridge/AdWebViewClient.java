@@ -47,8 +47,7 @@ public class AdWebViewClient extends WebViewClient {
             if (url.startsWith("weixin://wap/pay?")) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                Uri content_url = Uri.parse(url);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(url));
                 activity.startActivity(intent);
             }
         } catch (Exception e) {

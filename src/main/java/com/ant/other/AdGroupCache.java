@@ -284,9 +284,7 @@ public abstract class AdGroupCache {
             errorMsg = "adc id或key为空";
         } else {
             // 有效数据 回调成功结果
-            String finalId = adcBean.appId;
-            String finalKey = adcBean.appKey;
-            antCallBack.onResponse(finalId, finalKey);
+            antCallBack.onResponse(adcBean.appId, adcBean.appKey);
             return;
         }
 

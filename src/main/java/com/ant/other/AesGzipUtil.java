@@ -15,11 +15,11 @@ import javax.crypto.spec.SecretKeySpec;
 public abstract class AesGzipUtil {
 
     /**
-     * srd is Base64 text. The key and IV are the strings' bytes in the default charset, and CBC
+     * data is Base64 text. The key and IV are the strings' bytes in the default charset, and CBC
      * needs a 16-byte IV. Bad Base64, a wrong key or IV length, or bad padding is logged and
      * yields an empty array, not null.
      */
-    public static byte[] decryptAes(String srd, String Iv, String aesKey) {
+    public static byte[] decryptAes(String data, String iv, String aesKey) {
         byte[] results=new byte[0];
 
         //获取AES密钥：从字符串转化为字节流
@@ -27,9 +27,8 @@ public abstract class AesGzipUtil {
         Cipher cipher = null;
         try {
             cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(Iv.getBytes()));
-            results = cipher.doFinal(Base64.decode(srd,Base64.DEFAULT));
-            return results;
+            cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(iv.getBytes()));
+            return cipher.doFinal(Base64.decode(data,Base64.DEFAULT));
         } catch (Exception e) {
             Log.e("com.ant.sdk", "AesEncode:" + e);
         }
@@ -41,7 +40,7 @@ public abstract class AesGzipUtil {
      * pads up to the next 16-byte block: 20 bytes become 32, and 16 become 32. On failure this
      * returns an empty array without logging.
      */
-    public static byte[] encryptAes(byte[] data, String Iv, String aesKey) {
+    public static byte[] encryptAes(byte[] data, String iv, String aesKey) {
         byte[] results=new byte[0];
 
         //获取AES密钥：从字符串转化为字节流
@@ -49,7 +48,7 @@ public abstract class AesGzipUtil {
         Cipher cipher = null;
         try {
             cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(Iv.getBytes()));
+            cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(iv.getBytes()));
             results = cipher.doFinal(data);
             return Base64.encode(results,Base64.DEFAULT);
         } catch (Exception e) {
@@ -74,8 +73,7 @@ public abstract class AesGzipUtil {
                 while((offset = gunzip.read(buffer)) >= 0) {
                     out.write(buffer, 0, offset);
                 }
-                byte[] result = out.toByteArray();
-                return result;
+                return out.toByteArray();
             } catch (Throwable ignored) {
                 // invalid or truncated data yields null
             } finally {

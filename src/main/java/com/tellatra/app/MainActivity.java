@@ -150,9 +150,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void clearCacheDir() {
-        File cacheDir = getCacheDir();
-        File appCacheDir = cacheDir.getAbsoluteFile();
-        deleteRecursively(appCacheDir);
+        deleteRecursively(getCacheDir().getAbsoluteFile());
     }
 
     public void deleteRecursively(File file) {
@@ -235,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
         settings.setAppCachePath(getFilesDir().getAbsolutePath() + "/Ant_SDK");
 
         // 允许图片、音视频等被动混合内容
-        settings.setMixedContentMode(2);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // 添加 JavaScript 接口
         webView.addJavascriptInterface(new AdBridge(webView, this, container), "android");
@@ -272,9 +270,9 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                AppLogger.debug("main webview chrome client  onProgressChanged：" + i);
-                progressBar.setProgress(i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                AppLogger.debug("main webview chrome client  onProgressChanged：" + newProgress);
+                progressBar.setProgress(newProgress);
             }
 
             @Override

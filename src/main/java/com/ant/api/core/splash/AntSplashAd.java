@@ -68,9 +68,9 @@ public class AntSplashAd extends ATSplashAd {
      * Returns the cached splash ID, or logs an error and returns "" when it is null or empty. Only
      * a non-empty ID overwrites mPlacementId, so a failed lookup keeps the previous one.
      */
-    private static String getValidAntSplashId(Context content) {
+    private static String getValidAntSplashId(Context context) {
 
-        String valueId = AntAdsCacheInfo.getInstance(content).getSplashId();
+        String valueId = AntAdsCacheInfo.getInstance(context).getSplashId();
         if (valueId == null || valueId.isEmpty()) {
             Log.e("AntSplashAd", "The splash ID obtained from is empty！！！");
             return "";
